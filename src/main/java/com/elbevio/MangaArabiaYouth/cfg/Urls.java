@@ -31,4 +31,23 @@ public interface Urls extends BaseUrls {
     static String getSiteURL() {
         return "https://app.example/";
     }
+
+    /**
+     * The one place the host setting is read: with the system property comics.server set (e.g.
+     * "http://127.0.0.1:8123/"), an http(s) url gets that scheme, host and port, keeping its path
+     * and query. Unset, or any other url: returned unchanged.
+     */
+    static String route(String url) {
+        String server = System.getProperty("comics.server");
+        if (server == null || server.isEmpty() || url == null
+                || !(url.startsWith("http://") || url.startsWith("https://"))) {
+            return url;
+        }
+        java.net.URI target = java.net.URI.create(server);
+        int pathAt = url.indexOf("://") + 3;
+        while (pathAt < url.length() && "/?#".indexOf(url.charAt(pathAt)) < 0) {
+            pathAt++;
+        }
+        return target.getScheme() + "://" + target.getRawAuthority() + url.substring(pathAt);
+    }
 }

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.squareup.picasso.Picasso;
 import com.elbevio.MangaArabiaYouth.App;
+import com.elbevio.MangaArabiaYouth.cfg.Urls;
 import com.elbevio.MangaArabiaYouth.conn.cookies.SiCookieStore2;
 import com.elbevio.MangaArabiaYouth.conn.cookies.WebkitCookieManagerProxy;
 
@@ -61,6 +62,9 @@ public class RetrofitClient {
 			CookieManager cookieManager = new CookieManager(cookieStore2, CookiePolicy.ACCEPT_ALL);
 
 			OkHttpClient.Builder builder = new OkHttpClient.Builder()
+					// First, so every later step sees the host chosen by Urls.route
+					.addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+							.url(Urls.route(chain.request().url().toString())).build()))
 					.addNetworkInterceptor(interceptor)
 					.addInterceptor(new ResponseLoggingInterceptor())
 					.cookieJar(new WebkitCookieManagerProxy())

@@ -1,6 +1,7 @@
 package com.elbevio.MangaArabiaYouth.beans.homeResponse;
 
 import com.google.gson.annotations.SerializedName;
+import com.elbevio.MangaArabiaYouth.beans.FieldVideoImageExport;
 
 import java.util.List;
 

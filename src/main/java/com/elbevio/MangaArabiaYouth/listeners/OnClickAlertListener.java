@@ -1,0 +1,10 @@
+package com.elbevio.MangaArabiaYouth.listeners;
+
+/**
+ * Buttons of the app's alert dialogs.
+ */
+public interface OnClickAlertListener {
+    void onClickOk();
+
+    void onClickCancel();
+}
