@@ -58,6 +58,24 @@ public final class Device {
                 Manifest.permission.POST_NOTIFICATIONS);
     }
 
+    /**
+     * Signs in through the app's own login call and stores the answer as the sign-in screen does
+     * (AuthManager token and user). A shortcut for tests whose job starts signed in.
+     */
+    public static void signIn(String email, String password) throws java.io.IOException {
+        okhttp3.RequestBody form = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart("email", email)
+                .addFormDataPart("password", com.elbevio.MangaArabiaYouth.utils.Methods.getMd5Hash(password))
+                .addFormDataPart("device_name", "robolectric")
+                .build();
+        com.elbevio.MangaArabiaYouth.beans.LoginResult result = com.elbevio.MangaArabiaYouth.conn.APIUtils
+                .getService(com.elbevio.MangaArabiaYouth.cfg.Urls.HOME_URL_POST, form).loginUser().execute().body();
+        Application app = RuntimeEnvironment.getApplication();
+        com.elbevio.MangaArabiaYouth.managers.AuthManager.setAuthToken(app,
+                result.getToken().getTokenType() + " " + result.getToken().getAccessToken());
+        com.elbevio.MangaArabiaYouth.managers.AuthManager.saveUser(app, result.getUser());
+    }
+
     /** Sends one rotation reading to whoever listens: BaseActivity then builds its views. */
     public static void rotate() {
         Application app = RuntimeEnvironment.getApplication();

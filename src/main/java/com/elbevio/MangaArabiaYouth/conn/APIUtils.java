@@ -1,5 +1,8 @@
 package com.elbevio.MangaArabiaYouth.conn;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.elbevio.MangaArabiaYouth.App;
 import com.elbevio.MangaArabiaYouth.managers.AuthManager;
 import com.elbevio.MangaArabiaYouth.utils.RetrofitClient;
@@ -18,6 +21,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class APIUtils {
 
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
     public static ApiService getService(String baseUrl) {
         return getService(baseUrl, null);
     }
@@ -34,6 +39,8 @@ public class APIUtils {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
+                // Answers reach the callers on the main thread, as on a device
+                .callbackExecutor(MAIN::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }
