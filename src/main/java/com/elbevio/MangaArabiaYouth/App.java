@@ -1,13 +1,20 @@
 package com.elbevio.MangaArabiaYouth;
 
 import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.work.Configuration;
 
 import com.elbevio.MangaArabiaYouth.beans.DaoMaster;
 import com.elbevio.MangaArabiaYouth.beans.DaoSession;
 import com.elbevio.MangaArabiaYouth.managers.SharedPreferencesManager;
+import com.elbevio.MangaArabiaYouth.notifications_one_signal.PeriodicNotificationReceiver;
 import com.elbevio.MangaArabiaYouth.utils.FacebookLogger;
 import com.elbevio.MangaArabiaYouth.utils.localization.LocaleManager;
 import com.google.firebase.FirebaseApp;
@@ -16,7 +23,7 @@ import com.google.firebase.FirebaseApp;
  * Application class. Holds the app-wide context, the locale manager and the local database
  * session, all set up before the first activity is created.
  */
-public class App extends Application {
+public class App extends Application implements Configuration.Provider {
 
     private static App mInstance;
 
@@ -62,6 +69,27 @@ public class App extends Application {
 
         daoSession = new DaoMaster(new DaoMaster.DevOpenHelper(this, "comics-db").getWritableDb()).newSession();
 
+        // Push messages and the reminder post on these channels; Android 8 and later drop
+        // notifications for channels that do not exist.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationManager manager = getSystemService(NotificationManager.class);
+            manager.createNotificationChannel(new NotificationChannel("DefaultChannel",
+                    "Notifications", NotificationManager.IMPORTANCE_HIGH));
+            manager.createNotificationChannel(new NotificationChannel("LocalNotification",
+                    "Reminders", NotificationManager.IMPORTANCE_HIGH));
+        }
+        // Each app start pushes the reading reminder three days out again.
+        sendBroadcast(new Intent(this, PeriodicNotificationReceiver.class));
+    }
+
+    /**
+     * WorkManager's settings when it starts on first use (the reminder broadcast above) rather
+     * than from the startup provider.
+     */
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     public DaoSession getDaoSession() {

@@ -45,7 +45,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String product_id = remoteMessage.getData().get("sid");
         String chapter_id = remoteMessage.getData().get("cid");
         // Check if message contains a notification payload.
-        if (TextUtils.isEmpty(remoteMessage.getNotification().getBody()))
+        if (remoteMessage.getNotification() == null || TextUtils.isEmpty(remoteMessage.getNotification().getBody()))
             return;
         if (remoteMessage.getNotification() != null) {
             Uri imgUri = remoteMessage.getNotification().getImageUrl();
@@ -77,6 +77,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onNewToken(@NonNull String s) {
         super.onNewToken(s);
+        // Registers the token; HomeFragment later links the saved row ("id") to the user.
+        new FirebaseUtil().saveToken(this, s);
     }
 
     /**
@@ -102,7 +104,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Intent intent = null;
         // A product id of 0 is not treated as a product. It moves on to the chapter and
         // main-screen branches.
-        if (Integer.parseInt(product_id) != 0) {
+        if (!TextUtils.isEmpty(product_id) && Integer.parseInt(product_id) != 0) {
             intent = new Intent(this, ProductDetailsActivity.class);
             intent.putExtra("NotificationId", Integer.valueOf(notificationId));
             intent.putExtra("product_id", Integer.valueOf(product_id));
@@ -114,7 +116,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         } else {
             intent = new Intent(this, MainActivity.class);
             intent.putExtra("NotificationId", Integer.valueOf(notificationId));
-            intent.putExtra("product_id", Integer.valueOf(product_id));
         }
 
 

@@ -254,6 +254,7 @@ public final class StubServer {
             case "registerUser": return register(r, exchange);
             case "forgotPass": return forgotPass(r);
             case "updatePass": return updatePass(r);
+            case "updateProfile": return updateProfile(r);
             case "adFavorites": return addFavourite(r);
             case "removeFromFavorites": return removeFavourite(r);
             case "getFavorites": return listResponse(requireUser(r), requireUser(r).favourites);
@@ -447,6 +448,22 @@ public final class StubServer {
         }
         user.passwordMd5 = newPassword.toLowerCase(Locale.ROOT);
         return callOk("Password changed.");
+    }
+
+    /** Edit profile: names, email and an optional new picture; answers with the stored user. */
+    private JsonObject updateProfile(Request r) {
+        User user = requireUser(r);
+        String email = r.get("email");
+        if (email != null && !email.equalsIgnoreCase(user.email) && userByEmail(email) != null) {
+            throw new Failure(409, "An account with " + email + " already exists.");
+        }
+        if (r.get("first_name") != null) user.firstName = r.get("first_name");
+        if (r.get("last_name") != null) user.lastName = r.get("last_name");
+        if (email != null) user.email = email;
+        storeAvatar(user, r);
+        JsonObject answer = callOk("Profile updated.");
+        answer.add("user", userJson(user));
+        return answer;
     }
 
     private User newUser(String first, String last, String email, String passwordMd5) {

@@ -602,9 +602,9 @@ public class ImagesViewerActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void addToContinueReading() {
-        // The fraction is (progress + 1) / getMax(), and getMax() is MaxValue - 1. For example,
-        // progress 4 with max 9 gives 5 / 9, which rounds to 0.56.
-        String percentage = Methods.roundToTwoDigits((float) (slider.getProgress() + 1) / slider.getMax());
+        // The fraction is (progress + 1) / MaxValue, the share of items read. For example,
+        // progress 4 of 10 items gives 5 / 10 = 0.5, and the last item gives 1.0.
+        String percentage = Methods.roundToTwoDigits((float) (slider.getProgress() + 1) / MaxValue);
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);
         builder.addFormDataPart("sid", productID);
@@ -709,9 +709,7 @@ public class ImagesViewerActivity extends BaseActivity implements View.OnClickLi
             SharedPreferencesManager.saveBoolean(mContext, "need_refresh", true);
             // Mark the series as done only when the last chapter was read to its final page
             if (isLast && (slider.getProgress() == MaxValue - 1)) {
-                // Read before the request is sent. The activity only finishes on this path when a
-                // continue-reading record exists for this product and chapter.
-                ContinueReading continueReading = ContinueReadingManager.get().getContinueReading(Integer.parseInt(productID), Integer.parseInt(chapterID));
+                // The activity finishes on this path whether or not a local continue-reading record exists.
                 MultipartBody.Builder builder = new MultipartBody.Builder();
                 builder.setType(MultipartBody.FORM);
                 builder.addFormDataPart("sid", productID);
@@ -729,7 +727,7 @@ public class ImagesViewerActivity extends BaseActivity implements View.OnClickLi
                         if (data != null && (data.getMessage() != null)) {
                             if (data.getMessage().getCode() == 1) {
                                 trackCompletedEventAdjust(productID);
-                                // Looked up again inside the callback, because the local record
+                                // Looked up inside the callback, because the local record
                                 // may have changed while the request was in flight.
                                 ContinueReading continueReading = ContinueReadingManager.get().getContinueReading(Integer.parseInt(productID), Integer.parseInt(chapterID));
                                 if (continueReading != null) {
@@ -782,11 +780,9 @@ public class ImagesViewerActivity extends BaseActivity implements View.OnClickLi
                     }
                 });
 
-                if(continueReading != null) {
-                    setResult(RESULT_OK, null);
-                    overridePendingTransition(R.anim.no_change, R.anim.slide_out);
-                    finish();
-                }
+                setResult(RESULT_OK, null);
+                overridePendingTransition(R.anim.no_change, R.anim.slide_out);
+                finish();
             } else {
                 // Any exit other than finishing the last chapter on its last page saves progress
                 // and returns the position to the caller.

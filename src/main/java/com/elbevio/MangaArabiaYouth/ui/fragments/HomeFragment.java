@@ -185,6 +185,8 @@ public class HomeFragment extends BaseFragment implements ParentCallback {
                         Bundle extras = requireActivity().getIntent().getExtras();
                         int notificationId = extras.getInt("NotificationId");
                         String serieId = extras.getString("product_id");
+                        // Opened once: later home loads (e.g. need_refresh) must not reopen it.
+                        requireActivity().getIntent().removeExtra("product_id");
                         // product_id must be a numeric string, because Integer.valueOf throws
                         // otherwise.
                         Intent intent = new Intent(getActivity(), ProductDetailsActivity.class)

@@ -437,7 +437,6 @@ public class LibraryProductsListFragment extends BaseFragment implements ParentC
         phv.loadingDone();
 
         swipeRefresh.setRefreshing(false);
-        FavoritesManager.setFavoritesProducts(products);
         boolean hasChapters = false;
         // A download produces a row only if it has at least one saved chapter.
         for (DownloadsChapters version : chapters) {
@@ -470,9 +469,9 @@ public class LibraryProductsListFragment extends BaseFragment implements ParentC
         phv.loadingDone();
 
         swipeRefresh.setRefreshing(false);
-        // The list currently shown is handed to FavoritesManager on every bind, whichever tab this
-        // is.
-        FavoritesManager.setFavoritesProducts(products);
+        // Only the favourites answer replaces the local favourites store.
+        if (isFavorites)
+            FavoritesManager.setFavoritesProducts(products);
 
         // ====================================================================
         for (ProductItemR product : products) {
