@@ -234,6 +234,41 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void registerWithAPictureFromTheCamera() throws Exception {
+        RegisterActivity register = Device.launch(RegisterActivity.class, new Intent(app, RegisterActivity.class));
+        View root = register.getWindow().getDecorView();
+        type(root, R.id.et_fname, "Huda");
+        type(root, R.id.et_lname, "Amin");
+        type(root, R.id.et_mail, "huda@example.com");
+        type(root, R.id.et_pass, "huda1234");
+
+        // The sheet's second row: the picker's camera step has the camera write a file, then hands back its Uri.
+        root.findViewById(R.id.cardImgHolder).performClick();
+        Device.idle();
+        ((androidx.fragment.app.DialogFragment) register.getSupportFragmentManager().getFragments().get(0))
+                .getDialog().findViewById(R.id.tx_take_pic).performClick();
+        Intent step = shadowOf(register).peekNextStartedActivity();
+        Activity camera = Device.next(register);
+        Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Uri output = capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        // The camera writes the shared file (the provider's "camera" path is the cache's camera/ folder).
+        assertEquals(app.getPackageName() + ".imagepicker.provider", output.getAuthority());
+        try (FileOutputStream out = new FileOutputStream(new File(app.getCacheDir(), output.getPath()))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
+        assertTrue(camera.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
+        shadowOf(register).receiveResult(step, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
+
+        root.findViewById(R.id.btn_sign_in).performClick();
+        assertTrue(Device.waitFor(register::isFinishing));
+        assertEquals("huda@example.com", AuthManager.getUser(app).getEmail());
+        assertTrue(AuthManager.getUser(app).getProfileUrl().endsWith("_upload"));
+    }
+
+    @Test
     public void registerWithAnAvatarAndATakenEmail() {
         RegisterActivity register = Device.launch(RegisterActivity.class, new Intent(app, RegisterActivity.class));
         View root = register.getWindow().getDecorView();

@@ -168,7 +168,12 @@ public class SearchVideosNotificationsJobsTest {
         bell.performClick();
         NotificationsActivity list = (NotificationsActivity) Device.next(main);
         RecyclerView rows = list.findViewById(R.id.list);
-        assertTrue(Device.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3));
+        assertTrue(Device.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10));
+        // Scrolling to the end of the list loads the next page (12 seeded).
+        Device.settle();
+        androidx.core.widget.NestedScrollView scroll = list.findViewById(R.id.nestedScrollView_parent);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight() - scroll.getHeight());
+        assertTrue(Device.waitFor(() -> rows.getAdapter().getItemCount() == 12));
         // Newest first: "New series" (104), unread.
         assertEquals("Football Stars Academy has arrived.", rowTitle(rows, 0));
         assertEquals(View.VISIBLE, row(rows, 0).findViewById(R.id.notification_unread_dot).getVisibility());
@@ -179,6 +184,11 @@ public class SearchVideosNotificationsJobsTest {
         assertEquals(104, details.getIntent().getExtras().getInt("product_id"));
         int id = details.getIntent().getExtras().getInt("NotificationId");
         assertTrue(Device.waitFor(() -> readOnServer(main, id)));
+        // Back on the list, it starts again from the first page and shows the row as read.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(list);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(list);
+        assertTrue(Device.waitFor(() -> rows.getAdapter().getItemCount() == 10
+                && row(rows, 0).findViewById(R.id.notification_unread_dot).getVisibility() != View.VISIBLE));
     }
 
     @Test

@@ -7,15 +7,13 @@ package com.github.dhaval2404.imagepicker;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.provider.MediaStore;
 import android.util.Log;
 
 /**
  * Starts the platform's picker for a result. The gallery is ACTION_GET_CONTENT for images (limited
  * to {@link Builder#galleryMimeTypes(String[])} when given), so the activity's onActivityResult
- * gets the picked image's Uri in the result's data. The camera is
- * MediaStore.ACTION_IMAGE_CAPTURE without an output file, so the result carries only the
- * camera's thumbnail bitmap in the "data" extra and no Uri.
+ * gets the picked image's Uri in the result's data. The camera goes through {@link CameraActivity},
+ * which has MediaStore.ACTION_IMAGE_CAPTURE write a file and hands back that file's Uri the same way.
  *
  * <p>The platform returns the image as picked: crop, compress and maxResultSize are accepted for
  * the callers' chains but not applied by this stand-in.
@@ -76,7 +74,7 @@ public final class ImagePicker {
         public void start(int requestCode) {
             Intent intent;
             if (camera) {
-                intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                intent = new Intent(activity, CameraActivity.class);
             } else {
                 intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
@@ -88,7 +86,7 @@ public final class ImagePicker {
             try {
                 activity.startActivityForResult(intent, requestCode);
             } catch (ActivityNotFoundException e) {
-                // No gallery or camera app on the device: nothing is picked and no result comes.
+                // No gallery app on the device: nothing is picked and no result comes.
                 Log.w(TAG, "No activity for " + intent.getAction(), e);
             }
         }

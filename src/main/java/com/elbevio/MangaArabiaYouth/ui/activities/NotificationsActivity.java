@@ -129,6 +129,9 @@ public class NotificationsActivity extends BaseActivity {
         // The list is rebuilt from the first page every time the screen resumes, so returning from
         // a detail screen never duplicates items.
         notificationDataArrayList = new ArrayList<>();
+        // Paging starts over too, or a short last page would keep fetchNotifications from sending.
+        mOffset = 0;
+        length = mLimit;
         fetchNotifications(mLimit, 0);
 
     }
