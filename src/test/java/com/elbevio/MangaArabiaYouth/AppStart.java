@@ -47,7 +47,9 @@ public class AppStart {
             main = Device.launch(MainActivity.class, new Intent(signIn, MainActivity.class));
         }
         assertNotNull(main);
-        Device.waitFor(() -> false);
+        for (int i = 0; i < 5; i++) {
+            Device.settle();
+        }
         Device.shot(main, "3-home");
     }
 }
