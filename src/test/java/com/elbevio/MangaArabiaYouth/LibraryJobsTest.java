@@ -85,8 +85,14 @@ public class LibraryJobsTest {
         View favs = page(main, 0);
         assertTrue(Device.waitFor(() -> texts(favs).contains("Desert Falcon")));
         call("adFavorites", "nid", "102");
-        ((LibraryProductsListFragment) libraryPages(main).get(0)).onRefresh();
-        assertTrue(Device.waitFor(() -> texts(favs).contains("Robot Garden")));
+        // A refresh while the tab's own load is still in flight is dropped (the code lets no two
+        // favourites loads overlap), so the pull is repeated until it goes through.
+        LibraryProductsListFragment favouritesTab = (LibraryProductsListFragment) libraryPages(main).get(0);
+        assertTrue(Device.waitFor(() -> {
+            favouritesTab.onRefresh();
+            return texts(favs).contains("Robot Garden");
+        }));
+        Device.settle();
 
         // A row opens its series.
         row(favs, "Desert Falcon").findViewById(R.id.mainLay).performClick();
