@@ -162,6 +162,8 @@ public class SeriesAndReaderJobsTest {
         // Five pages make three pairs, the last one a single page.
         assertEquals("1/3", text(reader, R.id.tx_progress));
         assertEquals(2, ((SeekBar) reader.findViewById(R.id.slider)).getMax());
+        // Page images in the tablet style, wider than the phone style's 200 px.
+        assertTrue(Device.waitFor(() -> pageBitmapWidth(reader) > 200));
     }
 
     @Test
