@@ -194,6 +194,8 @@ public class MainScreenJobsTest {
         assertTrue(Device.waitFor(() -> findText(root, main.getString(R.string.top_ratings)) != null));
         assertNotNull(findText(root, main.getString(R.string.most_recent)));
         assertNull(findText(root, main.getString(R.string.continue_reading)));
+        String newest = cards(root, main.getString(R.string.most_recent));
+        String rated = cards(root, main.getString(R.string.top_ratings));
 
         // A card of "most recent" opens its series.
         View row = (View) findText(root, main.getString(R.string.most_recent)).getParent();
@@ -228,6 +230,11 @@ public class MainScreenJobsTest {
         instrumentation.callActivityOnPause(main);
         instrumentation.callActivityOnResume(main);
         assertTrue(Device.waitFor(() -> findText(root, main.getString(R.string.continue_reading)) != null));
+        // Each row shows its own cards, once, after the reload as before it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("1 from Desert Falcon", cards(root, main.getString(R.string.continue_reading)));
+        assertEquals(newest, cards(root, main.getString(R.string.most_recent)));
+        assertEquals(rated, cards(root, main.getString(R.string.top_ratings)));
     }
 
     @Test
@@ -450,6 +457,13 @@ public class MainScreenJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             decor.draw(canvas);
         }
+    }
+
+    /** The home row under the title: its card count and first card, after checking it has one divider. */
+    private static String cards(View root, String title) {
+        RecyclerView list = ((View) findText(root, title).getParent()).findViewById(R.id.ph_related_products);
+        assertEquals(1, list.getItemDecorationCount());
+        return list.getAdapter().getItemCount() + " from " + ((TextView) list.getChildAt(0).findViewById(R.id.tx_title)).getText();
     }
 
     /** The first shown TextView in the tree whose text is exactly {@code text}. */

@@ -139,8 +139,9 @@ public class PlaceHolderView extends RecyclerView {
     }
 
     /**
-     * Removes every row, the load-more row included, and unbinds their binders. A fresh list may
-     * load more again, so a previous {@link #noMoreToLoad()} is cleared.
+     * Removes every row, the load-more row included, and unbinds their binders. Their views are
+     * dropped too, so the rows added next are not handed a view another row has set up. A fresh
+     * list may load more again, so a previous {@link #noMoreToLoad()} is cleared.
      */
     @Override
     public void removeAllViews() {
@@ -154,7 +155,8 @@ public class PlaceHolderView extends RecyclerView {
         loadMoreRow = null;
         loadingMore = false;
         noMoreToLoad = false;
-        rowAdapter.notifyDataSetChanged();
+        // Setting the adapter again recycles the old views and empties the pool that held them.
+        setAdapter(rowAdapter);
         for (Row row : removed) {
             if (row.binder != loadMoreBinder) {
                 row.binder.unbind();
