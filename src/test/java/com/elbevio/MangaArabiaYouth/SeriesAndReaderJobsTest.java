@@ -193,13 +193,18 @@ public class SeriesAndReaderJobsTest {
         assertTrue(Device.waitFor(() -> done(102) && progress(102) == null));
         assertNull(ContinueReadingManager.get().getContinueReading(102, 1022));
 
-        // Slip: with no local place saved, Back on that last page still finishes.
+        // Read part-way in chapter 1, then the last chapter to its end with no local place saved
+        // for it: Back still finishes, and the series leaves continue reading for Completed.
         ProductDetailsActivity third = openSeries(102);
+        chapter(third, 1).performClick();
+        ((ImagesViewerActivity) Device.next(third)).onBackPressed();
+        assertTrue(Device.waitFor(() -> progress(102) != null && !done(102)));
         chapter(third, 2).performClick();
         ImagesViewerActivity noPlace = (ImagesViewerActivity) Device.next(third);
         ((SeekBar) noPlace.findViewById(R.id.slider)).setProgress(3);
         noPlace.onBackPressed();
         assertTrue(noPlace.isFinishing());
+        assertTrue(Device.waitFor(() -> done(102) && progress(102) == null));
     }
 
     @Test

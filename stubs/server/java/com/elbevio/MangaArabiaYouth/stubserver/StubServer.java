@@ -644,6 +644,8 @@ public final class StubServer {
         Catalogue.Series s = requireSeries(r, "sid");
         user.done.remove(s.nid);
         user.done.add(s.nid);
+        // A series marked done leaves the user's continue-reading list.
+        user.reading.remove(s.nid);
         return callOk(s.title + " marked as read.");
     }
 
