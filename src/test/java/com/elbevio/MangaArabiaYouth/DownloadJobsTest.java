@@ -18,6 +18,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.elbevio.MangaArabiaYouth.database.DownloadsManager;
 import com.elbevio.MangaArabiaYouth.database.FieldChapterManager;
 import com.elbevio.MangaArabiaYouth.database.FieldChapters;
@@ -107,6 +111,8 @@ public class DownloadJobsTest {
         assertEquals(3, tap.getIntExtra("NotificationTabData", 0));
         MainActivity main = Device.launch(MainActivity.class, tap);
         Device.settle();
+        RecyclerView mainPages = (RecyclerView) ((ViewPager2) main.findViewById(R.id.vp)).getChildAt(0);
+        assertEquals(3, ((LinearLayoutManager) mainPages.getLayoutManager()).findFirstCompletelyVisibleItemPosition());
         assertEquals(1, LibraryJobsTest.pager(main).getCurrentItem());
         View downloads = LibraryJobsTest.page(main, 1);
         assertTrue(Device.waitFor(() -> LibraryJobsTest.texts(downloads).contains("Desert Falcon")));
@@ -239,7 +245,7 @@ public class DownloadJobsTest {
     private static View chapterRow(Activity details, int index) {
         View icon = downloadIcons(details).get(index);
         View row = icon;
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView))
+        while (!(row.getParent() instanceof RecyclerView))
             row = (View) row.getParent();
         return row;
     }

@@ -177,7 +177,7 @@ public int selectedPage = -1;
                 // later.
                 int num =  myIntentExtras.getInt("NotificationTabData");
                 Log.i("NotificationTabData",""+myIntentExtras.getInt("NotificationTabData") );
-            vp.setCurrentItem(3, true);
+            vp.setCurrentItem(3, false);
              fromNotification = true;
              mTabsAdapter.fromNotification = true;
             bottomNav.setSelectedItemId(R.id.menu_library);
