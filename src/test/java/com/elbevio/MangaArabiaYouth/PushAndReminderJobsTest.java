@@ -94,6 +94,16 @@ public class PushAndReminderJobsTest {
         assertEquals(ProductDetailsActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals(101, tap.getIntExtra("product_id", 0));
         assertEquals(7, tap.getIntExtra("NotificationId", 0));
+
+        // A second push, for another series, shows beside it and each tap opens its own series;
+        // one whose image is not a web address shows without it.
+        service().onMessageReceived(message("New series", "Football Stars Academy", null, "8", "104"));
+        assertEquals(2, shadowOf(notifications).getAllNotifications().size());
+        assertEquals(101, shadowOf(n.contentIntent).getSavedIntent().getIntExtra("product_id", 0));
+        assertEquals(104, shadowOf(shadowOf(notifications).getNotification(2).contentIntent).getSavedIntent().getIntExtra("product_id", 0));
+        notifications.cancelAll();
+        service().onMessageReceived(message("New chapter", "Robot Garden: chapter 3", "/art/robot_garden_title.png", "9", "102"));
+        assertEquals(102, shadowOf(shadowOf(notifications).getNotification(2).contentIntent).getSavedIntent().getIntExtra("product_id", 0));
     }
 
     @Test

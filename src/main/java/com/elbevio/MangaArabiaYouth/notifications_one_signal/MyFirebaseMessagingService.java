@@ -52,7 +52,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             String imageUrl = null;
             if (imgUri != null && !TextUtils.isEmpty(imgUri.toString())) {
                 imageUrl = imgUri.toString();
-                // A valid image URL that fails to download falls back to a plain notification.
+                // An image that is not a web address, or fails to download, falls back to a plain
+                // notification.
                 if (imageUrl.length() > 4 && Patterns.WEB_URL.matcher(imageUrl).matches()) {
                     // The download blocks, which is possible here because FCM calls
                     // onMessageReceived off the main thread.
@@ -65,6 +66,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         showNotification(remoteMessage.getNotification().getTitle(),
                                 remoteMessage.getNotification().getBody(), chapter_id, product_id);
                     }
+                } else {
+                    showNotification(remoteMessage.getNotification().getTitle(),
+                            remoteMessage.getNotification().getBody(), chapter_id, product_id);
                 }
             } else {
                 showNotification(remoteMessage.getNotification().getTitle(),
@@ -120,9 +124,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // Android 12 and later require an explicit mutability flag on every PendingIntent. With
-        // request code 0 and FLAG_ONE_SHOT, the intent can be fired only once.
-        PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_MUTABLE);
+        // Android 12 and later require an explicit mutability flag on every PendingIntent. The
+        // notification id as request code keeps each push's intent apart; with FLAG_ONE_SHOT,
+        // the intent can be fired only once.
+        PendingIntent resultPendingIntent = PendingIntent.getActivity(this, Integer.valueOf(notificationId), intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_MUTABLE);
         NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
         bigPictureStyle.setBigContentTitle(title);
         // Html.fromHtml strips markup, so the summary shows plain text. The content text below
@@ -165,7 +170,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent.putExtra("NotificationId", Integer.valueOf(notificationId));
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_MUTABLE);
+        PendingIntent resultPendingIntent = PendingIntent.getActivity(this, Integer.valueOf(notificationId), intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_MUTABLE);
         NotificationCompat.Builder notification = new NotificationCompat.Builder(getApplicationContext(), "DefaultChannel")
                 .setSmallIcon(R.drawable.ic_logo)
                 .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_logo))
