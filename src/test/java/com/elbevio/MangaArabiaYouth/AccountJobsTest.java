@@ -302,7 +302,8 @@ public class AccountJobsTest {
 
     @Test
     public void forgotPassword() {
-        LandingSignInActivity signIn = Device.launch(LandingSignInActivity.class, new Intent(app, LandingSignInActivity.class));
+        LandingSignInActivity signIn = Device.launch(LandingSignInActivity.class,
+                new Intent(app, LandingSignInActivity.class).putExtra("FIRST_LOGIN", true));
         signIn.findViewById(R.id.txtView_forgot_password).performClick();
         ForgotPasswordActivity forgot = (ForgotPasswordActivity) Device.next(signIn);
         View root = forgot.getWindow().getDecorView();
@@ -321,6 +322,19 @@ public class AccountJobsTest {
         assertTrue(Device.waitFor(() -> app.getString(R.string.msg_sent_to_mail).equals(dialogText(R.id.tx_title))));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_create).performClick();
         assertTrue(forgot.isFinishing());
+
+        // Signing up from there: the result passes back through it, and sign-in goes on to the
+        // main screen as after signing up on sign-in itself.
+        signIn.findViewById(R.id.txtView_forgot_password).performClick();
+        Intent forgotIntent = shadowOf(signIn).peekNextStartedActivity();
+        ForgotPasswordActivity again = (ForgotPasswordActivity) Device.next(signIn);
+        again.findViewById(R.id.btn_register).performClick();
+        Intent registerIntent = shadowOf(again).getNextStartedActivity();
+        assertEquals(RegisterActivity.class.getName(), registerIntent.getComponent().getClassName());
+        shadowOf(again).receiveResult(registerIntent, Activity.RESULT_OK, null);
+        assertTrue(again.isFinishing());
+        shadowOf(signIn).receiveResult(forgotIntent, shadowOf(again).getResultCode(), null);
+        assertEquals(MainActivity.class.getName(), shadowOf(signIn).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -122,8 +122,6 @@ public class ForgotPasswordActivity extends BaseActivity {
 
     private void register() {
         IntentHelper.openRegister(this);
-        // Finishing here means back from registration does not return to this screen.
-        finish();
     }
 
     private void forgotPass() {

@@ -111,9 +111,10 @@ public class LandingSignInActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
-            // Request codes 996 and 974 are handled the same way. First login opens MainActivity,
-            // otherwise the result is passed to the caller, and the screen finishes either way.
-            if (requestCode == 996) {
+            // Request codes 996, 979 (sign-up from forgot password) and 974 are handled the same
+            // way. First login opens MainActivity, otherwise the result is passed to the caller,
+            // and the screen finishes either way.
+            if (requestCode == 996 || requestCode == 979) {
                 if (firstLogin) {
                     startActivity(new Intent(this, MainActivity.class));
                 } else {
