@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.elbevio.MangaArabiaYouth.cfg.Urls;
 import com.elbevio.MangaArabiaYouth.utils.LogUtils;
-import com.elbevio.MangaArabiaYouth.utils.RetrofitClient;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -19,13 +19,14 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 import okhttp3.Call;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
  * Chapter downloads. A DownloadRequest says what to fetch and where to put it; a FileDownloader
- * fetches it on a worker thread through the app's OkHttp client (RetrofitClient), writes the zip,
+ * fetches it on a worker thread with a plain GET (routed through Urls.route), writes the zip,
  * unzips it and deletes it as the request says, and reports to an OnDownloadStatusListener on the
  * main thread. It is a plain class, not an Android Service: a download lives as long as the
  * process.
@@ -87,6 +88,8 @@ public final class FileDownloadService {
      */
     public static class FileDownloader {
         private static final String TAG = "FileDownloader";
+        /** A plain client: the app's API client would turn the fetch into a POST of its form. */
+        private static final OkHttpClient CLIENT = new OkHttpClient();
 
         private final DownloadRequest request;
         private final OnDownloadStatusListener listener;
@@ -110,7 +113,7 @@ public final class FileDownloadService {
 
         /**
          * Starts the download on its own thread; a second call does nothing. The context is not
-         * needed: the shared client and the request's paths are enough.
+         * needed: the client and the request's paths are enough.
          */
         public void download(Context context) {
             if (!started.compareAndSet(false, true)) return;
@@ -162,7 +165,7 @@ public final class FileDownloadService {
          */
         private void fetch(File zipFile) throws IOException {
             checkStop();
-            call = RetrofitClient.getInstance().newCall(new Request.Builder().url(request.url).build());
+            call = CLIENT.newCall(new Request.Builder().url(Urls.route(request.url)).build());
             // A stop that came while the call was being built cancels it here.
             if (stopRequested) call.cancel();
             try (Response response = call.execute()) {

@@ -124,17 +124,16 @@ public class RetrofitClient {
 		@Override
 		public Response intercept(Chain chain) throws IOException {
 			Response response = chain.proceed(chain.request());
-			// A body can be read only once; bytes() consumes it and loads it fully into memory,
-			// so a new body built from the same bytes is returned below (bytes, not text, so
-			// binary answers such as chapter zips pass through intact).
-			byte[] rawResponse = response.body().bytes();
+			// A body can be read only once; string() consumes it and loads it fully into memory,
+			// so a new body built from the text is returned below.
+			String rawResponse = response.body().string();
 			Log.d("Separator", "==================================");
 			Log.d("URL:  ", response.request().url().toString());
 			Log.d("RawHeaders:  ", response.request().headers().toString());
 			if (response.request().body() != null) {
 				Log.d("body:  ", response.request().body().toString());
 			}
-			Log.d("Rawresponse:  ", new String(rawResponse));
+			Log.d("Rawresponse:  ", rawResponse);
 			Log.d("Separator", "==================================");
 			return response.newBuilder().body(ResponseBody.create(rawResponse, response.body().contentType())).build();
 		}

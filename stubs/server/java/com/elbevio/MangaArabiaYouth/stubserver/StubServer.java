@@ -839,6 +839,8 @@ public final class StubServer {
     // =====================================================================================
 
     private void serveFile(HttpExchange exchange, String path) throws IOException {
+        // A file host serves files to GET requests only.
+        if (!"GET".equals(exchange.getRequestMethod())) throw new Failure(405, "Files are fetched with GET: " + path);
         String name = path.substring(path.lastIndexOf('/') + 1);
         byte[] bytes;
         String type = "image/png";
