@@ -96,6 +96,7 @@ final class Catalogue {
     static final String ART_PATH = "/sites/default/files/art/";
     static final String ZIP_PATH = "/sites/default/files/zip/chapter_";
     static final String AVATAR_PATH = "/sites/default/files/avatars/";
+    static final String VIDEO_PATH = "/sites/default/files/videos/";
 
     String siteUrl;
     String imageHost;
@@ -110,11 +111,15 @@ final class Catalogue {
     private transient Map<Integer, Series> seriesByChapter;
     private transient Set<String> pageNames;
     private transient Set<String> artNames;
+    private transient Set<String> videoNames;
+    /** The one clip served for every catalogue video: placeholder.mp4 beside the catalogue. */
+    transient Path clip;
 
     static Catalogue load(Path file) throws IOException {
         try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
             Catalogue catalogue = new Gson().fromJson(reader, Catalogue.class);
             catalogue.index();
+            catalogue.clip = file.resolveSibling("placeholder.mp4");
             return catalogue;
         }
     }
@@ -127,6 +132,7 @@ final class Catalogue {
         seriesByChapter = new HashMap<>();
         pageNames = new HashSet<>();
         artNames = new HashSet<>();
+        videoNames = new HashSet<>();
         for (Series s : series) {
             if (s.chapters == null || s.chapters.isEmpty()) {
                 throw new IllegalStateException("series " + s.nid + " has no chapters");
@@ -139,7 +145,10 @@ final class Catalogue {
                 pageNames.addAll(c.pages);
             }
         }
-        for (Video v : videos) artNames.add(v.image);
+        for (Video v : videos) {
+            artNames.add(v.image);
+            videoNames.add(v.url.substring(v.url.lastIndexOf('/') + 1));
+        }
     }
 
     Series series(int nid) {
@@ -160,6 +169,10 @@ final class Catalogue {
 
     boolean isArt(String name) {
         return artNames.contains(name);
+    }
+
+    boolean isVideo(String name) {
+        return videoNames.contains(name);
     }
 
     // ---- URLs ----

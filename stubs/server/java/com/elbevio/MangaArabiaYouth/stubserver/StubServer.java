@@ -42,7 +42,7 @@ import java.util.concurrent.Executors;
 
 /**
  * The stand-in backend. Content calls live under {@value #CMS}, user/token/notification calls under
- * {@value #UMS}, pages under {@value #PAGES}; images and chapter zips under /sites/default/files/.
+ * {@value #UMS}, pages under {@value #PAGES}; images, chapter zips and videos under /sites/default/files/.
  */
 public final class StubServer {
 
@@ -206,7 +206,8 @@ public final class StubServer {
             Request request = new Request(exchange);
             String path = request.path;
             if (path.startsWith(Catalogue.PAGES_PATH) || path.startsWith(Catalogue.ART_PATH)
-                    || path.startsWith(Catalogue.ZIP_PATH) || path.startsWith(Catalogue.AVATAR_PATH)) {
+                    || path.startsWith(Catalogue.ZIP_PATH) || path.startsWith(Catalogue.AVATAR_PATH)
+                    || path.startsWith(Catalogue.VIDEO_PATH)) {
                 serveFile(exchange, path);
             } else if (path.startsWith(PAGES)) {
                 servePage(exchange, trimSlashes(path.substring(PAGES.length())));
@@ -860,6 +861,10 @@ public final class StubServer {
             if (chapter == null) throw new Failure(404, "No such chapter package: " + path);
             bytes = cached(path, () -> Placeholders.chapterZip(chapter.pages, 200, 300));
             type = "application/zip";
+        } else if (path.startsWith(Catalogue.VIDEO_PATH)) {
+            if (!catalogue.isVideo(name)) throw new Failure(404, "No such video: " + path);
+            bytes = Files.readAllBytes(catalogue.clip);
+            type = "video/mp4";
         } else {
             User owner = null;
             synchronized (this) {
