@@ -54,8 +54,7 @@ public final class Device {
             shadowOf(sm).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR));
         }
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
-                Manifest.permission.POST_NOTIFICATIONS);
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /**
