@@ -17,7 +17,7 @@ import com.elbevio.MangaArabiaYouth.R;
 
 /**
  * Holds the views of item_product_completed_holder. Compared with the grid and big holders it also
- * requires bgLay, iv_downloads and tx_chapter, and none of its fields can be null after bind().
+ * requires bgLay and tx_chapter, and none of its fields can be null after bind().
  */
 public final class ItemProductCompletedHolderBinding implements ViewBinding {
   @NonNull
@@ -33,16 +33,7 @@ public final class ItemProductCompletedHolderBinding implements ViewBinding {
   public final CardView cardView;
 
   @NonNull
-  public final AppCompatImageView ivDownloads;
-
-  @NonNull
-  public final AppCompatImageView ivFavorite;
-
-  @NonNull
   public final AppCompatImageView ivItemProduct;
-
-  @NonNull
-  public final AppCompatImageView ivRemoveFavorite;
 
   @NonNull
   public final View mainLay;
@@ -61,18 +52,14 @@ public final class ItemProductCompletedHolderBinding implements ViewBinding {
 
   private ItemProductCompletedHolderBinding(@NonNull ConstraintLayout rootView,
       @NonNull View bgLay, @NonNull View bottomShape, @NonNull CardView cardView,
-      @NonNull AppCompatImageView ivDownloads, @NonNull AppCompatImageView ivFavorite,
-      @NonNull AppCompatImageView ivItemProduct, @NonNull AppCompatImageView ivRemoveFavorite,
+      @NonNull AppCompatImageView ivItemProduct,
       @NonNull View mainLay, @NonNull ConstraintLayout mainLayout, @NonNull TextView txChapter,
       @NonNull TextView txDesc, @NonNull TextView txTitle) {
     this.rootView = rootView;
     this.bgLay = bgLay;
     this.bottomShape = bottomShape;
     this.cardView = cardView;
-    this.ivDownloads = ivDownloads;
-    this.ivFavorite = ivFavorite;
     this.ivItemProduct = ivItemProduct;
-    this.ivRemoveFavorite = ivRemoveFavorite;
     this.mainLay = mainLay;
     this.mainLayout = mainLayout;
     this.txChapter = txChapter;
@@ -136,27 +123,9 @@ public final class ItemProductCompletedHolderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_downloads;
-      AppCompatImageView ivDownloads = ViewBindings.findChildViewById(rootView, id);
-      if (ivDownloads == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_favorite;
-      AppCompatImageView ivFavorite = ViewBindings.findChildViewById(rootView, id);
-      if (ivFavorite == null) {
-        break missingId;
-      }
-
       id = R.id.iv_item_product;
       AppCompatImageView ivItemProduct = ViewBindings.findChildViewById(rootView, id);
       if (ivItemProduct == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_remove_favorite;
-      AppCompatImageView ivRemoveFavorite = ViewBindings.findChildViewById(rootView, id);
-      if (ivRemoveFavorite == null) {
         break missingId;
       }
 
@@ -190,7 +159,7 @@ public final class ItemProductCompletedHolderBinding implements ViewBinding {
       // rootView appears twice, as the root and as mainLayout. Both references point to the same
       // view.
       return new ItemProductCompletedHolderBinding((ConstraintLayout) rootView, bgLay, bottomShape,
-          cardView, ivDownloads, ivFavorite, ivItemProduct, ivRemoveFavorite, mainLay, mainLayout,
+          cardView, ivItemProduct, mainLay, mainLayout,
           txChapter, txDesc, txTitle);
     }
     // Only a break reaches this line. id holds the lookup that returned null, and its resource

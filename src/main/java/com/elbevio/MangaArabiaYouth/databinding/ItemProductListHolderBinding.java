@@ -18,8 +18,8 @@ import com.elbevio.MangaArabiaYouth.R;
 
 /**
  * Holds the views of item_product_list_holder, the largest of these bindings. It adds
- * gradient_overlay and progress_bar to the completed holder's set, and all fields are non-null
- * once bind() returns.
+ * gradient_overlay, progress_bar and the two favourite icons to the completed holder's set, and
+ * all fields are non-null once bind() returns.
  */
 public final class ItemProductListHolderBinding implements ViewBinding {
   @NonNull
@@ -33,9 +33,6 @@ public final class ItemProductListHolderBinding implements ViewBinding {
 
   @NonNull
   public final View gradientOverlay;
-
-  @NonNull
-  public final AppCompatImageView ivDownloads;
 
   @NonNull
   public final AppCompatImageView ivFavorite;
@@ -66,7 +63,7 @@ public final class ItemProductListHolderBinding implements ViewBinding {
 
   private ItemProductListHolderBinding(@NonNull ConstraintLayout rootView, @NonNull View bgLay,
       @NonNull CardView cardView, @NonNull View gradientOverlay,
-      @NonNull AppCompatImageView ivDownloads, @NonNull AppCompatImageView ivFavorite,
+      @NonNull AppCompatImageView ivFavorite,
       @NonNull AppCompatImageView ivItemProduct, @NonNull AppCompatImageView ivRemoveFavorite,
       @NonNull View mainLay, @NonNull ConstraintLayout mainLayout, @NonNull ProgressBar progressBar,
       @NonNull TextView txChapter, @NonNull TextView txDesc, @NonNull TextView txTitle) {
@@ -74,7 +71,6 @@ public final class ItemProductListHolderBinding implements ViewBinding {
     this.bgLay = bgLay;
     this.cardView = cardView;
     this.gradientOverlay = gradientOverlay;
-    this.ivDownloads = ivDownloads;
     this.ivFavorite = ivFavorite;
     this.ivItemProduct = ivItemProduct;
     this.ivRemoveFavorite = ivRemoveFavorite;
@@ -142,12 +138,6 @@ public final class ItemProductListHolderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_downloads;
-      AppCompatImageView ivDownloads = ViewBindings.findChildViewById(rootView, id);
-      if (ivDownloads == null) {
-        break missingId;
-      }
-
       id = R.id.iv_favorite;
       AppCompatImageView ivFavorite = ViewBindings.findChildViewById(rootView, id);
       if (ivFavorite == null) {
@@ -205,7 +195,7 @@ public final class ItemProductListHolderBinding implements ViewBinding {
       // rootView is passed both as the root and as mainLayout, so those two fields always refer to
       // one view.
       return new ItemProductListHolderBinding((ConstraintLayout) rootView, bgLay, cardView,
-          gradientOverlay, ivDownloads, ivFavorite, ivItemProduct, ivRemoveFavorite, mainLay,
+          gradientOverlay, ivFavorite, ivItemProduct, ivRemoveFavorite, mainLay,
           mainLayout, progressBar, txChapter, txDesc, txTitle);
     }
     // Reached only through a break. id holds the lookup that failed, and its resource name is
