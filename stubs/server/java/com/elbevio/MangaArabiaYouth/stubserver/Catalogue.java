@@ -212,29 +212,11 @@ final class Catalogue {
         return o;
     }
 
-    /** FieldChapter (the reader's chapter shape, getContinueReadingByChapter). */
-    JsonObject fieldChapterJson(Chapter c) {
-        JsonObject o = new JsonObject();
-        o.addProperty("title", c.title);
-        JsonArray images = new JsonArray();
-        for (String page : c.pages) {
-            JsonObject image = new JsonObject();
-            image.addProperty("title", page);
-            image.addProperty("url", pageUrl("chapter_800x1200", page));
-            image.addProperty("alt", c.title);
-            images.add(image);
-        }
-        o.add("field_chapter_images_export", images);
-        o.addProperty("field_chapter_number_export", number(c.number));
-        o.addProperty("field_zip_package_export", zipUrl(c));
-        return o;
-    }
-
     /**
      * ProductItemR for a series. {@code chapters} is the list to send (all chapters, or the one
      * being read first for continue-reading entries); {@code rating} is the average held.
      */
-    JsonObject itemJson(Series s, List<Chapter> chapters, double rating, boolean favourite) {
+    JsonObject itemJson(Series s, List<Chapter> chapters, double rating) {
         JsonObject o = new JsonObject();
         o.addProperty("nid", s.nid);
         o.addProperty("view_node", siteUrl + "node/" + s.nid);
@@ -252,7 +234,6 @@ final class Catalogue {
         o.addProperty("type", "series");
         o.add("field_genre_export", namedList(s.genres));
         o.add("field_series_kind_export", namedList(s.kinds));
-        o.addProperty("in_favorite", favourite);
         return o;
     }
 
@@ -309,10 +290,6 @@ final class Catalogue {
         JsonArray array = new JsonArray();
         if (list != null) for (Named n : list) array.add(named(n));
         return array;
-    }
-
-    private static String number(double n) {
-        return n == Math.rint(n) ? String.valueOf((long) n) : String.valueOf(n);
     }
 
     /** "yyyy-MM-dd HH:mm" -> "Thu, 03/14/2024 - 12:00" (the format ItemChapterView cuts up). */

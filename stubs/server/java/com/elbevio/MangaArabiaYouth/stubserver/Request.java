@@ -18,8 +18,8 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * One request to the stand-in backend: path, query and body fields (multipart/form-data,
- * urlencoded or JSON), uploaded files and the session token (Authorization header or cookie).
+ * One request to the stand-in backend: path, query and body fields (multipart/form-data or
+ * JSON), uploaded files and the session token (Authorization header).
  */
 final class Request {
 
@@ -57,8 +57,6 @@ final class Request {
                 parseMultipart(body, type);
             } else if (lowerType.startsWith("application/json")) {
                 parseJson(new String(body, StandardCharsets.UTF_8));
-            } else {
-                parseUrlEncoded(new String(body, StandardCharsets.UTF_8));
             }
         }
         token = findToken(exchange);
@@ -189,24 +187,13 @@ final class Request {
         return null;
     }
 
-    /** "Authorization: Bearer X" first, then cookie "session=X". */
+    /** X of "Authorization: Bearer X". */
     private static String findToken(HttpExchange exchange) {
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
         if (auth != null) {
             auth = auth.trim();
             if (auth.regionMatches(true, 0, "Bearer ", 0, 7)) auth = auth.substring(7).trim();
             if (!auth.isEmpty()) return auth;
-        }
-        List<String> cookies = exchange.getRequestHeaders().get("Cookie");
-        if (cookies != null) {
-            for (String header : cookies) {
-                for (String cookie : header.split(";")) {
-                    cookie = cookie.trim();
-                    if (cookie.startsWith("session=") && cookie.length() > "session=".length()) {
-                        return cookie.substring("session=".length());
-                    }
-                }
-            }
         }
         return null;
     }

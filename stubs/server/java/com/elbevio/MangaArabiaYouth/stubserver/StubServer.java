@@ -215,7 +215,7 @@ public final class StubServer {
                 String method = trimSlashes(path.substring(path.startsWith(CMS) ? CMS.length() : UMS.length()));
                 JsonObject answer;
                 synchronized (this) {
-                    answer = path.startsWith(CMS) ? content(method, request) : user(method, request, exchange);
+                    answer = path.startsWith(CMS) ? content(method, request) : user(method, request);
                 }
                 sendJson(exchange, 200, answer);
             } else {
@@ -240,28 +240,27 @@ public final class StubServer {
         User user = currentUser(r);
         switch (method) {
             case "home": return home(user);
-            case "loadSeries": return loadSeries(r.getInt("limit", 10), user);
+            case "loadSeries": return loadSeries(r.getInt("limit", 10));
             case "loadSeriesNode": return loadSeriesNode(r.getInt("nid", 0), user);
-            case "getTopRated": return topRated(user);
-            case "getSearch": return search(r.get("keywords"), user);
+            case "getTopRated": return topRated();
+            case "getSearch": return search(r.get("keywords"));
             case "getVideos": return videos();
             default: throw new Failure(404, "Unknown content call: " + method);
         }
     }
 
-    private JsonObject user(String method, Request r, HttpExchange exchange) {
+    private JsonObject user(String method, Request r) {
         switch (method) {
-            case "loginUser": return login(r, exchange);
-            case "registerUser": return register(r, exchange);
+            case "loginUser": return login(r);
+            case "registerUser": return register(r);
             case "forgotPass": return forgotPass(r);
             case "updatePass": return updatePass(r);
             case "updateProfile": return updateProfile(r);
             case "adFavorites": return addFavourite(r);
             case "removeFromFavorites": return removeFavourite(r);
-            case "getFavorites": return listResponse(requireUser(r), requireUser(r).favourites);
-            case "getDoneReading": return listResponse(requireUser(r), requireUser(r).done);
+            case "getFavorites": return listResponse(requireUser(r).favourites);
+            case "getDoneReading": return listResponse(requireUser(r).done);
             case "getContinueReading": return continueReading(requireUser(r));
-            case "getContinueReadingByChapter": return continueReadingByChapter(r);
             case "addToContinueReading": return addContinueReading(r);
             case "removeFromContinueReading": return removeContinueReading(r);
             case "addToDoneReading": return addDone(r);
@@ -283,18 +282,18 @@ public final class StubServer {
     private JsonObject home(User user) {
         JsonObject cms = new JsonObject();
         JsonArray slider = new JsonArray();
-        for (Catalogue.Series s : catalogue.series) if (s.slider) slider.add(item(s, user));
+        for (Catalogue.Series s : catalogue.series) if (s.slider) slider.add(item(s));
         for (Catalogue.Video v : catalogue.videos) if (v.slider) slider.add(catalogue.videoJson(v));
         cms.add("home_slider", slider);
-        cms.add("home_list", items(newestFirst(), user));
-        cms.add("topRated", items(byRating(), user));
+        cms.add("home_list", items(newestFirst()));
+        cms.add("topRated", items(byRating()));
         JsonObject answer = ok("Home");
         answer.add("CMS", cms);
         answer.add("UMS", homeUms(user, null));
         return answer;
     }
 
-    /** Continue reading / favourites / done reading of the user (empty lists when signed out). */
+    /** Continue reading and favourites of the user (empty lists when signed out). */
     private JsonObject homeUms(User user, Integer onlySeries) {
         JsonObject ums = new JsonObject();
         JsonArray reading = new JsonArray();
@@ -302,7 +301,7 @@ public final class StubServer {
         if (user != null) {
             for (Progress p : newestReadingFirst(user)) {
                 if (onlySeries != null && p.seriesId != onlySeries) continue;
-                reading.add(readingItem(p, user));
+                reading.add(readingItem(p));
                 JsonObject d = new JsonObject();
                 d.addProperty("nid", p.seriesId);
                 d.addProperty("page", p.page);
@@ -312,23 +311,15 @@ public final class StubServer {
         }
         ums.add("continueReading", reading);
         ums.add("continueReadingDetails", details);
-        ums.add("favorites", user == null ? new JsonArray() : items(seriesOf(user.favourites), user));
-        ums.add("doneReading", user == null ? new JsonArray() : items(seriesOf(user.done), user));
-        ums.add("interests", new JsonArray());
+        ums.add("favorites", user == null ? new JsonArray() : items(seriesOf(user.favourites)));
         return ums;
     }
 
-    private JsonObject loadSeries(int limit, User user) {
+    private JsonObject loadSeries(int limit) {
         List<Catalogue.Series> all = newestFirst();
         List<Catalogue.Series> rows = limit > 0 && limit < all.size() ? all.subList(0, limit) : all;
-        JsonObject pager = new JsonObject();
-        pager.addProperty("current_page", 0);
-        pager.addProperty("items_per_page", limit);
-        pager.addProperty("total_items", all.size());
-        pager.addProperty("total_pages", limit > 0 ? (all.size() + limit - 1) / limit : 1);
         JsonObject latest = new JsonObject();
-        latest.add("rows", items(rows, user));
-        latest.add("pager", pager);
+        latest.add("rows", items(rows));
         JsonObject cms = new JsonObject();
         cms.add("latest_series", latest);
         JsonObject answer = ok("Latest series");
@@ -351,15 +342,15 @@ public final class StubServer {
         return answer;
     }
 
-    private JsonObject topRated(User user) {
+    private JsonObject topRated() {
         JsonObject cms = new JsonObject();
-        cms.add("topRated", items(byRating(), user));
+        cms.add("topRated", items(byRating()));
         JsonObject answer = ok("Top rated");
         answer.add("CMS", cms);
         return answer;
     }
 
-    private JsonObject search(String keywords, User user) {
+    private JsonObject search(String keywords) {
         List<Catalogue.Series> found = new ArrayList<>();
         if (keywords != null) {
             String needle = keywords.toLowerCase(Locale.ROOT);
@@ -368,7 +359,7 @@ public final class StubServer {
             }
         }
         JsonObject cms = new JsonObject();
-        cms.add("search", items(found, user));
+        cms.add("search", items(found));
         JsonObject answer = ok(found.size() + " result(s)");
         answer.add("CMS", cms);
         return answer;
@@ -388,7 +379,7 @@ public final class StubServer {
     // Users and session
     // =====================================================================================
 
-    private JsonObject login(Request r, HttpExchange exchange) {
+    private JsonObject login(Request r) {
         String email = r.get("email");
         String password = r.get("password");
         if (email == null || password == null) return callFail("Please enter your email and password.");
@@ -397,11 +388,11 @@ public final class StubServer {
         if (user.passwordMd5 == null || !user.passwordMd5.equalsIgnoreCase(password)) {
             return callFail("The password is not correct.");
         }
-        return signedIn(user, "Signed in.", exchange);
+        return signedIn(user, "Signed in.");
     }
 
     /** Email sign-up (with MD5 password) or social sign-in (provider + provider_id). */
-    private JsonObject register(Request r, HttpExchange exchange) {
+    private JsonObject register(Request r) {
         String email = r.get("email");
         String providerId = r.get("provider_id");
         String provider = r.get("provider");
@@ -418,7 +409,7 @@ public final class StubServer {
             user.providerId = providerId;
             if (r.get("profile_url") != null) user.profileUrl = r.get("profile_url");
             storeAvatar(user, r);
-            return signedIn(user, "Signed in with " + (provider == null ? "social account" : provider) + ".", exchange);
+            return signedIn(user, "Signed in with " + (provider == null ? "social account" : provider) + ".");
         }
         String password = r.get("password");
         if (email == null || password == null || r.get("first_name") == null) {
@@ -428,7 +419,7 @@ public final class StubServer {
         if (userByEmail(email) != null) throw new Failure(409, "An account with " + email + " already exists.");
         User user = newUser(r.get("first_name"), r.get("last_name"), email, password.toLowerCase(Locale.ROOT));
         storeAvatar(user, r);
-        return signedIn(user, "Account created.", exchange);
+        return signedIn(user, "Account created.");
     }
 
     private JsonObject forgotPass(Request r) {
@@ -494,20 +485,18 @@ public final class StubServer {
     /** Keeps an uploaded "image" part as the user's avatar, served at the profile URL. */
     private void storeAvatar(User user, Request r) {
         Request.Upload upload = r.uploads.get("image");
-        if (upload == null && !r.uploads.isEmpty()) upload = r.uploads.values().iterator().next();
         if (upload == null || upload.bytes.length == 0) return;
         user.avatar = upload.bytes;
         user.avatarType = upload.contentType == null ? "image/jpeg" : upload.contentType;
         user.profileUrl = catalogue.avatarUrl("user_" + user.id + "_upload");
     }
 
-    private JsonObject signedIn(User user, String message, HttpExchange exchange) {
+    private JsonObject signedIn(User user, String message) {
         byte[] bytes = new byte[24];
         random.nextBytes(bytes);
         StringBuilder token = new StringBuilder();
         for (byte b : bytes) token.append(String.format("%02x", b));
         sessions.put(token.toString(), user.id);
-        exchange.getResponseHeaders().add("Set-Cookie", "session=" + token + "; Path=/");
         JsonObject answer = callOk(message);
         answer.add("user", userJson(user));
         JsonObject tokenJson = new JsonObject();
@@ -563,11 +552,11 @@ public final class StubServer {
     }
 
     /** FavoritesResponse: {code, message, data:[ProductItemR]}, newest addition first. */
-    private JsonObject listResponse(User user, LinkedHashSet<Integer> ids) {
+    private JsonObject listResponse(LinkedHashSet<Integer> ids) {
         List<Integer> order = new ArrayList<>(ids);
         Collections.reverse(order);
         JsonObject answer = ok(order.size() + " series");
-        answer.add("data", items(seriesOf(order), user));
+        answer.add("data", items(seriesOf(order)));
         return answer;
     }
 
@@ -575,39 +564,17 @@ public final class StubServer {
         JsonArray series = new JsonArray();
         JsonArray records = new JsonArray();
         for (Progress p : newestReadingFirst(user)) {
-            series.add(readingItem(p, user));
+            series.add(readingItem(p));
             records.add(progressJson(p));
         }
         JsonObject cms = new JsonObject();
         cms.add("series", series);
         JsonObject ums = new JsonObject();
         ums.add("continueReading", records);
-        ums.add("favorites", items(seriesOf(user.favourites), user));
-        ums.add("doneReading", items(seriesOf(user.done), user));
+        ums.add("favorites", items(seriesOf(user.favourites)));
+        ums.add("doneReading", items(seriesOf(user.done)));
         ums.add("interests", new JsonArray());
         JsonObject answer = ok(records.size() + " series in progress");
-        answer.add("CMS", cms);
-        answer.add("UMS", ums);
-        return answer;
-    }
-
-    private JsonObject continueReadingByChapter(Request r) {
-        User user = requireUser(r);
-        int cid = r.getInt("cid", 0);
-        Catalogue.Chapter chapter = catalogue.chapter(cid);
-        if (chapter == null) return fail("No chapter with id " + cid);
-        Progress progress = null;
-        for (Progress p : user.reading.values()) if (p.chapterId == cid) progress = p;
-        if (progress == null) return fail("No reading progress for chapter " + cid + ".");
-        JsonObject cms = new JsonObject();
-        JsonArray chapters = new JsonArray();
-        chapters.add(catalogue.fieldChapterJson(chapter));
-        cms.add("chapter", chapters);
-        JsonObject ums = new JsonObject();
-        JsonArray records = new JsonArray();
-        records.add(progressJson(progress));
-        ums.add("continueReading", records);
-        JsonObject answer = ok("Chapter " + cid);
         answer.add("CMS", cms);
         answer.add("UMS", ums);
         return answer;
@@ -658,10 +625,10 @@ public final class StubServer {
     }
 
     /** A continue-reading series entry: the chapter being read is the (only) chapter listed. */
-    private JsonObject readingItem(Progress p, User user) {
+    private JsonObject readingItem(Progress p) {
         Catalogue.Series s = catalogue.series(p.seriesId);
         JsonObject o = catalogue.itemJson(s, Collections.singletonList(catalogue.chapter(p.chapterId)),
-                average(s.nid), user.favourites.contains(s.nid));
+                average(s.nid));
         o.addProperty("pageNum", p.page);
         o.addProperty("chapterID", p.chapterId);
         o.addProperty("readingPercent", p.percentage);
@@ -820,8 +787,6 @@ public final class StubServer {
         JsonElement idsJson = r.json == null ? null : r.json.get("notification_ids");
         if (idsJson != null && idsJson.isJsonArray()) {
             for (JsonElement e : idsJson.getAsJsonArray()) ids.add(e.getAsInt());
-        } else if (r.get("notification_ids") != null) {
-            for (String id : r.get("notification_ids").split(",")) ids.add(Integer.parseInt(id.trim()));
         }
         int marked = 0;
         for (Notice n : user.notices) {
@@ -830,9 +795,7 @@ public final class StubServer {
                 marked++;
             }
         }
-        JsonObject answer = ok(marked + " notification(s) marked as read.");
-        answer.addProperty("updated", marked);
-        return answer;
+        return ok(marked + " notification(s) marked as read.");
     }
 
     // =====================================================================================
@@ -908,14 +871,14 @@ public final class StubServer {
     // Helpers
     // =====================================================================================
 
-    private JsonArray items(List<Catalogue.Series> list, User user) {
+    private JsonArray items(List<Catalogue.Series> list) {
         JsonArray array = new JsonArray();
-        for (Catalogue.Series s : list) array.add(item(s, user));
+        for (Catalogue.Series s : list) array.add(item(s));
         return array;
     }
 
-    private JsonObject item(Catalogue.Series s, User user) {
-        return catalogue.itemJson(s, s.chapters, average(s.nid), user != null && user.favourites.contains(s.nid));
+    private JsonObject item(Catalogue.Series s) {
+        return catalogue.itemJson(s, s.chapters, average(s.nid));
     }
 
     private List<Catalogue.Series> seriesOf(Iterable<Integer> ids) {
@@ -1014,12 +977,9 @@ public final class StubServer {
 
     private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
-        boolean head = "HEAD".equalsIgnoreCase(exchange.getRequestMethod());
-        exchange.sendResponseHeaders(status, head ? -1 : bytes.length == 0 ? -1 : bytes.length);
-        if (!head) {
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
         }
     }
 
