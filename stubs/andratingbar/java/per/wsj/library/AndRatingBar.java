@@ -15,10 +15,6 @@ import androidx.appcompat.widget.AppCompatRatingBar;
  */
 public class AndRatingBar extends AppCompatRatingBar {
 
-    public AndRatingBar(Context context) {
-        super(context);
-    }
-
     public AndRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

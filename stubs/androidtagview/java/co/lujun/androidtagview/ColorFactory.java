@@ -22,9 +22,6 @@ public final class ColorFactory {
      * transparent tag outlined and lettered in the theme's accent colour.
      */
     static int[] colors(Context context, int theme) {
-        if (theme != NONE) {
-            throw new IllegalArgumentException("Unknown tag theme " + theme);
-        }
         TypedArray a = context.obtainStyledAttributes(new int[]{android.R.attr.colorAccent});
         int accent = a.getColor(0, Color.GRAY);
         a.recycle();

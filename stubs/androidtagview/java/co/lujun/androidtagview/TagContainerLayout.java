@@ -34,10 +34,6 @@ public class TagContainerLayout extends ViewGroup {
     private int theme = ColorFactory.NONE;
     private Typeface tagTypeface;
 
-    public TagContainerLayout(Context context) {
-        super(context);
-    }
-
     public TagContainerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -52,7 +48,6 @@ public class TagContainerLayout extends ViewGroup {
 
     /** Sets the colour theme, a {@link ColorFactory} constant, and restyles the current tags. */
     public void setTheme(int theme) {
-        ColorFactory.colors(getContext(), theme);
         this.theme = theme;
         for (int i = 0; i < getChildCount(); i++) {
             styleTag((TextView) getChildAt(i));

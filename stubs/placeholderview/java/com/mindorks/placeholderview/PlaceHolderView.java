@@ -60,11 +60,6 @@ public class PlaceHolderView extends RecyclerView {
         init();
     }
 
-    public PlaceHolderView(Context context, @Nullable AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-        init();
-    }
-
     private void init() {
         setAdapter(rowAdapter);
         addOnScrollListener(new LoadMoreWatcher());

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.database.DataSetObserver;
 import android.os.Parcelable;
 import android.util.AttributeSet;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -34,11 +33,6 @@ public class RtlViewPager extends ViewPager {
     private boolean rtl;
     /** Above 0 while ViewPager's own code runs, which works on the mirrored positions. */
     private int rawCalls;
-
-    public RtlViewPager(@NonNull Context context) {
-        super(context);
-        rtl = isRtl(getResources().getConfiguration().getLayoutDirection());
-    }
 
     public RtlViewPager(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -122,28 +116,8 @@ public class RtlViewPager extends ViewPager {
         }
     }
 
-    // ViewPager's key paging and its resize handling call get/setCurrentItem with the positions
-    // it works on, so those calls pass through unmirrored.
-
-    @Override
-    public boolean executeKeyEvent(@NonNull KeyEvent event) {
-        rawCalls++;
-        try {
-            return super.executeKeyEvent(event);
-        } finally {
-            rawCalls--;
-        }
-    }
-
-    @Override
-    public boolean arrowScroll(int direction) {
-        rawCalls++;
-        try {
-            return super.arrowScroll(direction);
-        } finally {
-            rawCalls--;
-        }
-    }
+    // ViewPager's resize handling calls get/setCurrentItem with the positions it works on, so
+    // those calls pass through unmirrored.
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
