@@ -83,8 +83,7 @@ public class App extends Application implements Configuration.Provider {
     }
 
     /**
-     * WorkManager's settings when it starts on first use (the reminder broadcast above) rather
-     * than from the startup provider.
+     * WorkManager's settings: it starts on first use (the reminder broadcast above).
      */
     @NonNull
     @Override

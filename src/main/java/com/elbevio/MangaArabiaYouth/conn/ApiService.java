@@ -58,7 +58,9 @@ public interface ApiService {
 
     @POST("updatePass")
     Call<CallResult> updatePass();
-    @POST("updateProfile") Call<LoginResult> updateProfile(); // edit profile (editProfileFragment), form body via APIUtils
+
+    @POST("updateProfile")
+    Call<LoginResult> updateProfile();
 
     @POST("adFavorites")
     Call<CallResult> adFavorites();

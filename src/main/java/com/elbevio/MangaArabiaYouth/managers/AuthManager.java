@@ -1,7 +1,6 @@
 package com.elbevio.MangaArabiaYouth.managers;
 
 import android.content.Context;
-import android.webkit.CookieManager;
 
 import com.elbevio.MangaArabiaYouth.beans.UserDetails;
 import com.facebook.login.LoginManager;
@@ -53,17 +52,13 @@ public class AuthManager {
     }
 
     /**
-     * Ends the session: forgets user and token, drops the session cookies and the local favourites
-     * of that user, and signs out of Facebook and Google so the next social login asks again.
+     * Ends the session: forgets user and token and the local favourites of that user, and signs
+     * out of Facebook and Google so the next social login asks again.
      */
     public static void logout(Context context) {
         setAuthToken(context, "");
         saveUser(context, null);
         FavoritesManager.setFavoritesProducts(new ArrayList<>());
-
-        CookieManager cookieManager = CookieManager.getInstance();
-        cookieManager.removeAllCookies(null);
-        cookieManager.flush();
 
         LoginManager.getInstance().logOut();
         GoogleSignIn.getClient(context, GoogleSignInOptions.DEFAULT_SIGN_IN).signOut();

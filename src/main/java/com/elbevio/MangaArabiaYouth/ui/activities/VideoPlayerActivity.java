@@ -16,12 +16,9 @@ import com.elbevio.MangaArabiaYouth.cfg.Urls;
 /**
  * Plays the video whose URL comes in BUNDLE_STRING with the platform VideoView and its media
  * controls. The screen has no layout file: a black frame holds the video and a spinner shown until
- * playback can start. The orientation is not locked, so the video can be watched in landscape;
- * the position is kept across the recreation a rotation causes.
+ * playback can start. The orientation is not locked, so the video can be watched in landscape.
  */
 public class VideoPlayerActivity extends BaseActivity {
-
-    private static final String STATE_POSITION = "position";
 
     private VideoView videoView;
     private ProgressBar progressBar;
@@ -30,9 +27,6 @@ public class VideoPlayerActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) {
-            startPosition = savedInstanceState.getInt(STATE_POSITION, 0);
-        }
         // Built at once: CheckOrientation would lock phones to portrait.
         initView();
     }
@@ -92,12 +86,6 @@ public class VideoPlayerActivity extends BaseActivity {
             startPosition = videoView.getCurrentPosition();
             videoView.pause();
         }
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putInt(STATE_POSITION, startPosition);
     }
 
     @Override
