@@ -3,7 +3,6 @@ package com.elbevio.MangaArabiaYouth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +12,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -40,7 +38,6 @@ import com.elbevio.MangaArabiaYouth.ui.fragments.editProfileFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 14: sign in with email or a social account, register, forgot password, account settings
+ * Sign in with email or a social account, register, forgot password, account settings
  * and sign out, each through the app's screens against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -392,29 +389,5 @@ public class AccountJobsTest {
         page.findViewById(R.id.btn_sign_in).performClick();
         assertTrue(Device.waitFor(settings::isFinishing));
         assertEquals(app.getString(R.string.password_changed), toast());
-    }
-
-    @Test
-    public void signOutFromTheDrawer() throws Exception {
-        Device.signIn("demo@example.com", "demo1234");
-        SharedPreferencesManager.saveBoolean(app, "need_refresh", true);
-        MainActivity main = main().get();
-        assertEquals("Demo Reader", ((TextView) main.findViewById(R.id.tx_sign_in)).getText().toString());
-
-        // Cancelling the confirm dialog keeps the session.
-        main.findViewById(R.id.tx_sign_out).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
-        assertTrue(AuthManager.isSignedIn(app));
-
-        main.findViewById(R.id.tx_sign_out).performClick();
-        assertEquals(app.getString(R.string.ask_for_logout), dialogText(R.id.tx_desc));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_create).performClick();
-        assertFalse(AuthManager.isSignedIn(app));
-        assertNull(AuthManager.getUser(app));
-        assertNull(com.facebook.AccessToken.getCurrentAccessToken());
-        assertNull(com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(app));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        assertEquals(app.getString(R.string.sign_in), ((TextView) main.findViewById(R.id.tx_sign_in)).getText().toString());
-        assertEquals(View.INVISIBLE, main.findViewById(R.id.iv_notifications).getVisibility());
     }
 }

@@ -1,6 +1,5 @@
 package com.elbevio.MangaArabiaYouth;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -43,10 +42,7 @@ public class AppStart {
 
         signIn.findViewById(R.id.tx_guest).performClick();
         Activity main = Device.next(signIn);
-        if (main == null) {
-            main = Device.launch(MainActivity.class, new Intent(signIn, MainActivity.class));
-        }
-        assertNotNull(main);
+        assertTrue(main instanceof MainActivity);
         for (int i = 0; i < 5; i++) {
             Device.settle();
         }

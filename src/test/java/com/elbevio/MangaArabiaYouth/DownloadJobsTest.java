@@ -53,7 +53,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Jobs 2-4: downloading a chapter, reading it offline, and deleting / expiring it, against the
+ * Downloading a chapter, reading it offline, and deleting / expiring it, against the
  * stand-in server's chapter zips.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import java.util.List;
 import okhttp3.MultipartBody;
 
 /**
- * Job 1, the library (MainActivity page 3), against the stand-in server.
+ * The library (MainActivity page 3), against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp-xhdpi")

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** What the managers store is still there when the database is opened again (issue 6). */
+/** The local database: what the managers store is still there when the database is opened again. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalDatabaseTest {
     @Test

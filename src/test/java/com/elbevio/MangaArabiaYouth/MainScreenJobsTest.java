@@ -66,7 +66,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import okhttp3.MultipartBody;
 
 /**
- * Issue 10: opening the app, the main screen and its drawer, the home feed and its "view all"
+ * Opening the app, the main screen and its drawer, the home feed and its "view all"
  * lists, day/night, connection loss and the storage permission, from the app's own screens
  * against the stand-in server.
  */
@@ -350,6 +350,11 @@ public class MainScreenJobsTest {
         signIn.performClick();
         assertNull(shadowOf(main).getNextStartedActivity());
 
+        // Cancelling the confirm dialog keeps the session.
+        main.findViewById(R.id.tx_sign_out).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        assertTrue(AuthManager.isSignedIn(app));
+
         main.findViewById(R.id.tx_sign_out).performClick();
         android.app.Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
@@ -403,7 +408,7 @@ public class MainScreenJobsTest {
         assertEquals(NetworkErrorActivity.class.getName(), error.getComponent().getClassName());
 
         NetworkErrorActivity screen = Device.launch(NetworkErrorActivity.class, error);
-        assertNotNull(screen.findViewById(android.R.id.content));
+        assertNotNull(screen.findViewById(R.id.tx_network_error));
         screen.onBackPressed();
         assertTrue(screen.isFinishing());
         assertFalse(main.isFinishing());

@@ -38,7 +38,7 @@ import java.util.List;
 
 import okhttp3.MultipartBody;
 
-/** Jobs of issue 15: push messages and the device token, the periodic reminder, and the channels. */
+/** Push messages and the device token, the periodic reminder, and the channels. */
 @RunWith(RobolectricTestRunner.class)
 public class PushAndReminderJobsTest {
     private Application app;

@@ -35,7 +35,7 @@ import java.util.Set;
 
 import okhttp3.MultipartBody;
 
-/** Jobs of issue 13: search, videos and the notifications list, from MainActivity against the stand-in server. */
+/** Search, videos and the notifications list, from MainActivity against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchVideosNotificationsJobsTest {
 

@@ -54,8 +54,8 @@ import okhttp3.MultipartBody;
 import per.wsj.library.AndRatingBar;
 
 /**
- * Issue 11's jobs against the stand-in server: the series page, reading a chapter and keeping the
- * place, favourites, and ratings.
+ * The series page, reading a chapter and keeping the place, favourites, and ratings, against
+ * the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp-xhdpi")
