@@ -48,7 +48,7 @@ public class APIUtils {
     /**
      * The shared client plus an interceptor that runs inside RetrofitClient's headersInterceptor,
      * so the body it puts on replaces the fixed form. keepOwnBody first stashes the call's own
-     * body in a tag, before headersInterceptor drops it, for use when no form is given.
+     * body in a tag, for use when no form is given.
      */
     private static OkHttpClient client(RequestBody body, boolean keepOwnBody) {
         OkHttpClient.Builder builder = RetrofitClient.getInstance().newBuilder();

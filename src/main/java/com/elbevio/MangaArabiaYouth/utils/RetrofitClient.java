@@ -89,15 +89,15 @@ public class RetrofitClient {
 	}
 
 	/**
-	 * Every request through this client is rewritten to a POST carrying this same multipart form,
-	 * whatever its original method or body.
+	 * A POST that carries no body of its own is sent with this same multipart form; every other
+	 * request keeps its own method and body.
 	 */
 	private static Interceptor headersInterceptor = new Interceptor() {
 		@Override
 		public okhttp3.Response intercept(Chain chain) throws IOException {
 			Request original = chain.request();
 
-			// Request customization: add request headers and the fixed form body
+			// Request customization: add request headers and, for an empty POST, the fixed form body
 			Request.Builder requestBuilder = original.newBuilder();
 			requestBuilder.header("Content-Type", "multipart/form-data");
 			requestBuilder.header("Accept", "application/json");
@@ -111,7 +111,9 @@ public class RetrofitClient {
 							.addFormDataPart("continueReading", "yes")
 							.build();
 
-			requestBuilder.post(requestBody);
+			if ("POST".equals(original.method()) && original.body().contentLength() == 0) {
+				requestBuilder.post(requestBody);
+			}
 
 
 			Request request = requestBuilder.build();
