@@ -59,7 +59,12 @@ public class PushAndReminderJobsTest {
 
     /** A message as FCM hands it over: notification part under gcm.notification.*, data keys as they are. */
     private static RemoteMessage message(String title, String body, String image, String id, String sid) {
+        return message(title, body, image, id, sid, null);
+    }
+
+    private static RemoteMessage message(String title, String body, String image, String id, String sid, String cid) {
         Bundle b = new Bundle();
+        b.putString("cid", cid);
         if (body != null) {
             b.putString("gcm.notification.e", "1");
             b.putString("gcm.notification.title", title);
@@ -104,6 +109,15 @@ public class PushAndReminderJobsTest {
         notifications.cancelAll();
         service().onMessageReceived(message("New chapter", "Robot Garden: chapter 3", "/art/robot_garden_title.png", "9", "102"));
         assertEquals(102, shadowOf(shadowOf(notifications).getNotification(2).contentIntent).getSavedIntent().getIntExtra("product_id", 0));
+
+        // A push for a chapter passes its chapter id, with an image or without; one without a
+        // notification id still shows and opens its series.
+        service().onMessageReceived(message("New chapter", "Desert Falcon: chapter 4", image, "10", "101", "5"));
+        assertEquals(5, shadowOf(shadowOf(notifications).getNotification(1).contentIntent).getSavedIntent().getIntExtra("chapter_id", 0));
+        service().onMessageReceived(message("New chapter", "Robot Garden: chapter 4", null, "11", "102", "6"));
+        assertEquals(6, shadowOf(shadowOf(notifications).getNotification(2).contentIntent).getSavedIntent().getIntExtra("chapter_id", 0));
+        service().onMessageReceived(message("New series", "Football Stars Academy", null, null, "104"));
+        assertEquals(104, shadowOf(shadowOf(notifications).getNotification(2).contentIntent).getSavedIntent().getIntExtra("product_id", 0));
     }
 
     @Test

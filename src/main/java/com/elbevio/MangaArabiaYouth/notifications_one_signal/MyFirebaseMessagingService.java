@@ -40,8 +40,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
-        //get notification id
-        notificationId = remoteMessage.getData().get("id");
+        //get notification id; none counts as 0, as the screens it opens take a missing one
+        notificationId = TextUtils.isEmpty(remoteMessage.getData().get("id")) ? "0" : remoteMessage.getData().get("id");
         String product_id = remoteMessage.getData().get("sid");
         String chapter_id = remoteMessage.getData().get("cid");
         // Check if message contains a notification payload.
@@ -95,8 +95,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
-            return BitmapFactory.decodeStream(input);
+            try (InputStream input = connection.getInputStream()) {
+                return BitmapFactory.decodeStream(input);
+            } finally {
+                connection.disconnect();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return null;
@@ -108,7 +111,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Intent intent = null;
         // A product id of 0 is not treated as a product. It moves on to the chapter and
         // main-screen branches.
-        if (!TextUtils.isEmpty(product_id) && Integer.parseInt(product_id) != 0) {
+        if (!TextUtils.isEmpty(product_id) && Integer.parseInt(product_id) != 0 && TextUtils.isEmpty(chapter_id)) {
             intent = new Intent(this, ProductDetailsActivity.class);
             intent.putExtra("NotificationId", Integer.valueOf(notificationId));
             intent.putExtra("product_id", Integer.valueOf(product_id));
@@ -156,7 +159,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private void showNotification(String title, String message, String chapter_id, String product_id) {
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         Intent intent = null;
-        if (!TextUtils.isEmpty(product_id)) {
+        if (!TextUtils.isEmpty(product_id) && TextUtils.isEmpty(chapter_id)) {
             intent = new Intent(this, ProductDetailsActivity.class);
             intent.putExtra("NotificationId", Integer.valueOf(notificationId));
             intent.putExtra("product_id", Integer.valueOf(product_id));
