@@ -110,8 +110,9 @@ public class Dialogs {
             final TextView btn_ok = (TextView) dialogLayout.findViewById(R.id.btn_create);
             final TextView btn_cancel = (TextView) dialogLayout.findViewById(R.id.btn_cancel);
 
-            // Without a listener only OK is offered, since cancel would do the same as OK.
-            if (onClickAlertListener == null) {
+            // Without a listener only OK is offered, since cancel would do the same as OK; showCancel
+            // false also hides it.
+            if (onClickAlertListener == null || !showCancel) {
                 btn_cancel.setVisibility(View.GONE);
             }
             // A null or empty title hides the title view so no blank row remains.

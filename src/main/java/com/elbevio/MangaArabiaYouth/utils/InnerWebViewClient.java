@@ -38,8 +38,7 @@ public class InnerWebViewClient extends WebViewClient {
 
         Uri uri = Uri.parse(url);
 
-        // Case-sensitive prefix match, whereas the API 24 overload matches "Telephone:" anywhere
-        // in the URL.
+        // Case-sensitive prefix match, as in the API 24 overload.
         if (url.startsWith("Telephone:")) {
             Intent dial_intent = new Intent(Intent.ACTION_DIAL);
             dial_intent.setData(Uri.parse(url));
@@ -60,7 +59,7 @@ public class InnerWebViewClient extends WebViewClient {
 
 
 
-        if (request.getUrl().toString().indexOf("Telephone:") > -1) {
+        if (request.getUrl().toString().startsWith("Telephone:")) {
             // ACTION_DIAL only opens the dialer with the number; the user still has to place the
             // call.
             mContext.startActivity(new Intent(Intent.ACTION_DIAL, uri));
