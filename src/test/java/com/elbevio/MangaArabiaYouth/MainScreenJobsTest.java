@@ -255,6 +255,15 @@ public class MainScreenJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         assertNull(shadowOf(main).getNextStartedActivity());
 
+        // Leaving the main screen within the 1.5 s: nothing opens and nothing crashes.
+        MainActivity left = Device.launch(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("NotificationId", 7).putExtra("product_id", "102"));
+        View leftRoot = left.getWindow().getDecorView();
+        assertTrue(Device.waitFor(() -> findText(leftRoot, left.getString(R.string.most_recent)) != null));
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(left);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        assertNull(shadowOf(left).getNextStartedActivity());
+
         // Harmless: the server cannot be reached; the loader goes away, nothing crashes.
         String host = System.getProperty("comics.server");
         try (ServerSocket free = new ServerSocket(0)) {

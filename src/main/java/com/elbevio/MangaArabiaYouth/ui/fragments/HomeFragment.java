@@ -193,8 +193,11 @@ public class HomeFragment extends BaseFragment implements ParentCallback {
                                 .putExtra("product_id", Integer.valueOf(serieId))
                                 .putExtra("NotificationId", notificationId);
 
-                        // The details screen opens 1500 ms after the home response.
-                        new Handler().postDelayed(() -> startActivity(intent), 1500);
+                        // The details screen opens 1500 ms after the home response, unless the
+                        // fragment has left its activity by then.
+                        new Handler().postDelayed(() -> {
+                            if (isUIAlive()) startActivity(intent);
+                        }, 1500);
                     }
                 }
             }
