@@ -20,6 +20,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.elbevio.MangaArabiaYouth.components.CustomEditText;
@@ -35,6 +36,7 @@ import com.elbevio.MangaArabiaYouth.ui.fragments.ChangePasswordFragment;
 import com.elbevio.MangaArabiaYouth.ui.fragments.LandingSignInFragment;
 import com.elbevio.MangaArabiaYouth.ui.fragments.MyLibraryFragment;
 import com.elbevio.MangaArabiaYouth.ui.fragments.editProfileFragment;
+import com.elbevio.MangaArabiaYouth.utils.RetrofitClient;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -97,6 +99,13 @@ public class AccountJobsTest {
             if (type.isInstance(f)) return (T) f;
         }
         return null;
+    }
+
+    /** Leaves a screen at once, then lets the calls it started come back. */
+    private static void leave(Activity screen) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
+        assertTrue(Device.waitFor(() -> RetrofitClient.getInstance().dispatcher().runningCallsCount() == 0));
+        Device.idle();
     }
 
     @Test
@@ -389,5 +398,16 @@ public class AccountJobsTest {
         page.findViewById(R.id.btn_sign_in).performClick();
         assertTrue(Device.waitFor(settings::isFinishing));
         assertEquals(app.getString(R.string.password_changed), toast());
+
+        // Leaving while the next change is on its way: nothing crashes.
+        AccountSettingsActivity again = Device.launch(AccountSettingsActivity.class, new Intent(app, AccountSettingsActivity.class));
+        ((ViewPager2) again.findViewById(R.id.pager)).setCurrentItem(1, false);
+        Device.settle();
+        View form = fragment(again, ChangePasswordFragment.class).requireView();
+        type(form, R.id.et_old_pass, "sara5678");
+        type(form, R.id.et_new_pass, "sara9012");
+        type(form, R.id.et_new_pass_conf, "sara9012");
+        form.findViewById(R.id.btn_sign_in).performClick();
+        leave(again);
     }
 }

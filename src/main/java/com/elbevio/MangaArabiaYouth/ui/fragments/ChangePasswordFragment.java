@@ -130,6 +130,7 @@ public class ChangePasswordFragment extends BaseFragment {
 			@Override
 			public void onRequestSuccess(Call<CallResult> call, CallResult callResult
 			) {
+				if (!isUIAlive()) return;
 				if (callResult != null && callResult.getMessage() != null && callResult.getMessage().getCode() == 1) {
 					hideLoader();
 					onSuccess(getString(R.string.password_changed));
