@@ -152,6 +152,16 @@ public class AccountJobsTest {
         MyLibraryFragment library = fragment(main, MyLibraryFragment.class);
         assertNotNull(library);
         assertEquals(View.VISIBLE, library.requireView().findViewById(R.id.tabLayout).getVisibility());
+
+        // Leaving while the sign-in is on its way, with a wrong or the right password: nothing crashes.
+        for (String password : new String[]{"wrong", "demo1234"}) {
+            Activity again = Device.launch(LandingSignInActivity.class, new Intent(app, LandingSignInActivity.class));
+            View form = again.getWindow().getDecorView();
+            type(form, R.id.et_mail, "demo@example.com");
+            type(form, R.id.et_pass, password);
+            form.findViewById(R.id.btn_sign_in).performClick();
+            leave(again);
+        }
     }
 
     @Test

@@ -282,7 +282,9 @@ public class LandingSignInFragment extends BaseFragment implements SocialConnect
                             public void onClickCancel() {}
                         });
                     LogUtils.print("error: " + errorResult);
-                } catch (Exception e) {}
+                } catch (Exception e) {
+                    LandingSignInFragment.this.onError(mContext.getString(R.string.general_error));
+                }
             }
 
             @Override
@@ -347,6 +349,8 @@ public class LandingSignInFragment extends BaseFragment implements SocialConnect
 
                 if (result != null && result.getMessage() != null && result.getMessage().getCode() == 1) {
 
+                    if (!isUIAlive()) return;
+
                     hideLoader();
 
                     String authToken = result.getToken().getTokenType() + " " + result.getToken().getAccessToken();
@@ -389,6 +393,7 @@ public class LandingSignInFragment extends BaseFragment implements SocialConnect
                         showErrorDialog(errorResult.getMessage());
                     LogUtils.print("error: " + errorResult);
                 } catch (Exception e) {
+                    LandingSignInFragment.this.onError(mContext.getString(R.string.general_error));
                 }
             }
 
@@ -405,6 +410,7 @@ public class LandingSignInFragment extends BaseFragment implements SocialConnect
     }
 
     private void showErrorDialog(String message) {
+        if (!isUIAlive()) return;
         Dialogs.showAlert(mContext, getString(R.string.error), message,getString(R.string.sign_up), null, new OnClickAlertListener() {
             @Override
             public void onClickOk() {
