@@ -280,7 +280,7 @@ public class LibraryProductsListFragment extends BaseFragment implements ParentC
                             for (ProductItemR product : products) {
                                 for (ContinueReadingItem continueReadingItem : response.getUms().getContinueReadingList()) {
                                     if (continueReadingItem.getSeriesId() == product.getNid() && product.getFieldChaptersExport() != null &&
-                                            product.getFieldChaptersExport().get(0) != null &&
+                                            product.getFieldChaptersExport().size() > 0 && product.getFieldChaptersExport().get(0) != null &&
                                             product.getFieldChaptersExport().get(0).getId() == continueReadingItem.getChapterId()) {
                                         product.setPageNum(continueReadingItem.getPage());
                                         product.setReadingPercent(continueReadingItem.getPagePercentage());
@@ -535,6 +535,7 @@ public class LibraryProductsListFragment extends BaseFragment implements ParentC
 
             @Override
             public void onRequestSuccess(Call<ContinueReadingResponse> call, ContinueReadingResponse response) {
+                if (!isUIAlive()) return;
                 if (response != null && response.getCode() == 1) {
                     hideLoader_();
                     gotoImagesSliderPage(response);
@@ -588,8 +589,8 @@ public class LibraryProductsListFragment extends BaseFragment implements ParentC
             bundle.putString("chapter_id", res.getUms().getContinueReadingList().get(0).getChapterId() + "");
             bundle.putInt("BUNDLE_PAGE_NUMBER", res.getUms().getContinueReadingList().get(0).getPage());
         }
-        // requireActivity throws if the fragment is no longer attached when the response arrives.
-        // The host is cast to BaseActivity.
+        // Reached only while the fragment is attached, so requireActivity has its host, which is
+        // cast to BaseActivity.
         IntentHelper.openImagesViewer((BaseActivity) requireActivity(), bundle);
     }
 
