@@ -300,6 +300,14 @@ public class SearchFragment extends BaseFragment implements ParentCallback, OnSe
     }
 
     @Override
+    public void onDestroyView() {
+        // A search still waiting out the one-second pause goes with the view.
+        if (runnable != null)
+            handler.removeCallbacks(runnable);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onItemClicked(String query) {
         // Tapping a history entry runs that query again.
         getSearchRequest(query);
