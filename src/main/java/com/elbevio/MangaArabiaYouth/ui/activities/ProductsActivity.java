@@ -265,7 +265,7 @@ public class ProductsActivity extends BaseActivity implements OnItemClickedListe
                                     // Saved progress is copied only when the series' first chapter
                                     // export entry has the same id as the saved chapter. The break
                                     // keeps the first matching saved item for this product.
-                                    if (product.getFieldChaptersExport() != null && product.getFieldChaptersExport().get(0) != null && ((FieldChaptersExport) product.getFieldChaptersExport().get(0)).getId() == continueReadingItem.getChapterId()) {
+                                    if (product.getFieldChaptersExport() != null && !product.getFieldChaptersExport().isEmpty() && product.getFieldChaptersExport().get(0) != null && ((FieldChaptersExport) product.getFieldChaptersExport().get(0)).getId() == continueReadingItem.getChapterId()) {
                                         product.setPageNum(continueReadingItem.getPage());
                                         product.setReadingPercent(continueReadingItem.getPagePercentage());
                                         product.setChapterID(continueReadingItem.getChapterId());
