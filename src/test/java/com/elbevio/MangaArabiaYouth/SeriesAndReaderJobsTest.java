@@ -237,6 +237,10 @@ public class SeriesAndReaderJobsTest {
         assertEquals(app.getString(R.string.rating_num, "2"), text(seeded, R.id.tx_rate_num));
         assertEquals("4.5", text(seeded, R.id.tx_rating));
         assertEquals(2, ((RecyclerView) seeded.findViewById(R.id.list)).getAdapter().getItemCount());
+        // A chapter without its series: nothing to load, and the screen stays open.
+        RatingsActivity noSeries = Device.launch(RatingsActivity.class,
+                new Intent(app, RatingsActivity.class).putExtra("chapter_id", "1011"));
+        assertFalse(noSeries.isFinishing());
 
         Device.signIn("sara@example.com", "sara1234");
         RatingsActivity none = openRatings(103, "1031");

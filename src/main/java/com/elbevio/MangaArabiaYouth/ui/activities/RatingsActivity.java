@@ -136,9 +136,9 @@ public class RatingsActivity extends BaseActivity implements OnItemClickedListen
             }
         }
 
-        // The list loads only when a chapter_id extra was passed, but the request itself sends
-        // product_id as "nid".
-        if (chapterID != null) {
+        // The list loads only when a chapter_id extra was passed, and the request sends
+        // product_id as "nid", so it needs that too.
+        if (chapterID != null && productID != null) {
             loadData(true);
         }
         if (productName != null) {
