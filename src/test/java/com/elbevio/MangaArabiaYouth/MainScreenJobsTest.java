@@ -119,6 +119,16 @@ public class MainScreenJobsTest {
         assertNull(again.findViewById(R.id.latestViewPager));
         assertEquals(LandingSignInActivity.class.getName(),
                 shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+
+        // In another language the pages keep their order and the last one offers the start.
+        SharedPreferencesManager.saveBoolean(app, "NOT_FIRST_TIME", false);
+        SharedPreferencesManager.saveString(app, "language", "en");
+        FirstTimeActivity english = Device.launch(FirstTimeActivity.class, new Intent(app, FirstTimeActivity.class));
+        ViewPager pages = english.findViewById(R.id.latestViewPager);
+        assertEquals(english.getString(R.string.first_page_title_0), pageTitle(pages, 0));
+        pages.setCurrentItem(2);
+        Device.idle();
+        assertTrue(english.findViewById(R.id.btn_start).isEnabled());
     }
 
     @Test

@@ -104,7 +104,7 @@ public class FirstTimeActivity extends BaseActivity {
       vp.setCurrentItem(pages.size() - 1);
       indicator.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
     }
-    // Stays disabled until page 0 is selected.
+    // Stays disabled until the last intro page is selected.
     btnStart.setEnabled(false);
 
     vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -113,9 +113,9 @@ public class FirstTimeActivity extends BaseActivity {
 
       @Override
       public void onPageSelected(int i) {
-        // Index 0 is treated as the end of the tutorial; in Arabic order it is the last intro
-        // page. From here on every touch is consumed, so the pager cannot be swiped back.
-        if (i == 0) {
+        // The last intro page ends the tutorial: index 0 in Arabic order, the last index
+        // otherwise. From here on every touch is consumed, so the pager cannot be swiped back.
+        if (i == (App.localeManager.getLanguage().equals("ar") ? 0 : pages.size() - 1)) {
           btnStart.setVisibility(View.VISIBLE);
           btnStart.setEnabled(true);
           tvSkip.setVisibility(View.GONE);
