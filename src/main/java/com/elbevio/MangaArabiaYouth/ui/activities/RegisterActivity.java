@@ -406,7 +406,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     }
                     LogUtils.print("error: " + errorResponse);
                 } catch (Exception e) {
-
+                    onError(getString(R.string.general_error));
                 }
             }
 
@@ -472,6 +472,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 this.imagePath = avatarImage.getAvatar_url();
 
                 Drawable d = Drawable.createFromStream(ims, null);
+                ims.close();
                 this.imgProfile.setImageDrawable(d);
                 this.imgProfile.setVisibility(View.VISIBLE);
             } catch (IOException ex) {
