@@ -193,8 +193,7 @@ public class ForgotPasswordActivity extends BaseActivity {
                 AuthManager.logout(mContext);
                 hideLoader();
                 try {
-                    // Any parse exception is swallowed, and a null or empty message shows no
-                    // dialog. In both cases the only visible effect is the loader disappearing.
+                    // A body that does not parse, or carries no message, shows the general error.
                     ErrorResponseResult result = (new Gson()).fromJson(errorBody, ErrorResponseResult.class);
                     if (result != null && result.getMessage() != null && !result.getMessage().isEmpty()) {
                         Dialogs.showAlert(mContext, getString(R.string.error), result.getMessage(), getString(R.string.sign_up), null, new OnClickAlertListener() {
@@ -207,9 +206,12 @@ public class ForgotPasswordActivity extends BaseActivity {
                             public void onClickCancel() {
                             }
                         });
+                    } else {
+                        onError(getString(R.string.general_error));
                     }
                     LogUtils.print("error: " + result);
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    onError(getString(R.string.general_error));
                 }
             }
 
