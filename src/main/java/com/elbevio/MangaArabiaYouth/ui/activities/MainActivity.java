@@ -221,7 +221,7 @@ public int selectedPage = -1;
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    Log.i("here", t.getMessage());
+                    Log.i("here", "" + t.getMessage());
                 }
             });
         }

@@ -266,7 +266,7 @@ public class NotificationsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                Log.i("here", t.getMessage());
+                Log.i("here", "" + t.getMessage());
 
             }
         });
