@@ -296,7 +296,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
 	/**
 	 * Rebuilds the list from scratch on every call. Row order is reviews, continue reading,
 	 * parental notice, chapters title and rows, then staff. The result callback inserts its
-	 * continue-reading row at index 1, so it depends on this order.
+	 * continue-reading row after the reviews row, so it depends on this order.
 	 */
 	private void bindData() {
 		if (detailsList != null) {
@@ -745,11 +745,12 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
 							continueReadingView = new ContinueReadingView(mContext, chapterId, chapterNumber,
 									pageNum, expDate, ProductDetailsActivity.this);
 
-							// The new row goes in at position 1 only when the list already has
-							// more than one child. Otherwise it is built and kept in
-							// continueReadingView but never added to the list.
+							// The new row goes in after the reviews row, or at the top when there
+							// is none, only when the list already has more than one child.
+							// Otherwise it is built and kept in continueReadingView but never
+							// added to the list.
 							if (detailsList != null && detailsList.getChildCount() > 1) {
-								detailsList.addView(1, continueReadingView);
+								detailsList.addView(ratingValue > 0 && ratingsNum > 1 ? 1 : 0, continueReadingView);
 							}
 						}
 					}
