@@ -449,10 +449,8 @@ public class ImagesViewerActivity extends BaseActivity implements View.OnClickLi
                 // Only a message code of 1 counts as success. Anything else goes through
                 // onRequestFail, which hides the loader and shows the error.
                 if (response != null && (response.getMessage() != null && response.getMessage().getCode() == 1)) {
-                    // The local favorite is saved only when a product name is known, while the
-                    // icons still switch.
-                    if (productName != null)
-                        FavoritesManager.adFavorites(Integer.parseInt(productID), productName);
+                    // The local favorite is saved even when no product name is known.
+                    FavoritesManager.adFavorites(Integer.parseInt(productID), productName != null ? productName : "");
                     hideLoader();
                     onSuccess(mContext.getString(R.string.added_to_favorites));
                     removeFavorite.setVisibility(View.VISIBLE);

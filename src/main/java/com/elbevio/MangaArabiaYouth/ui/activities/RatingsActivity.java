@@ -191,10 +191,9 @@ public class RatingsActivity extends BaseActivity implements OnItemClickedListen
                 // onRequestFail, which hides the loader and shows the error.
                 if (result != null && result.getMessage() != null && result.getMessage().getCode() == 1) {
 
-                    // The local favorites store is updated only when a product name is known. The
-                    // icons switch either way, so the store can lag behind the server.
-                    if (productName != null)
-                        FavoritesManager.adFavorites(Integer.parseInt(productID), productName);
+                    // The local favorites store is updated even when no product name is known, so
+                    // it follows the server.
+                    FavoritesManager.adFavorites(Integer.parseInt(productID), productName != null ? productName : "");
 
                     hideLoader();
                     onSuccess(mContext.getString(R.string.added_to_favorites));
