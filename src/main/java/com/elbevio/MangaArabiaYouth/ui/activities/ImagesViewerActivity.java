@@ -919,6 +919,7 @@ public class ImagesViewerActivity extends BaseActivity implements View.OnClickLi
 
                     mBuilder.setContentTitle(mContext.getString(R.string.download_complete_title));
                     mBuilder.setContentText(mContext.getString(R.string.download_complete_message));
+                    mBuilder.setProgress(0, 0, false);
                     // notificationId is a unique int for each notification that you must define.
                     notificationManager.notify(notificationId, mBuilder.build());
 
@@ -995,8 +996,8 @@ public class ImagesViewerActivity extends BaseActivity implements View.OnClickLi
 
             notificationManager.createNotificationChannel(notificationChannel);
         }
-        // Determinate bar from 0 to 100. Stopping a download replaces it with setProgress(0, 0,
-        // false), which removes the bar.
+        // Determinate bar from 0 to 100. Stopping or completing a download replaces it with
+        // setProgress(0, 0, false), which removes the bar.
         mBuilder.setProgress(100, 0, false);
 
     }
