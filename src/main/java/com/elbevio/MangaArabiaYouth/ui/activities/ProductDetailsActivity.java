@@ -247,9 +247,10 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
 							}
 							// The server's entry is kept only when the local database has a record
 							// for this product and the entry's first chapter. The page number
-							// comes from that local record; without one the entry is dropped and
-							// no continue-reading row is shown.
-							if (continueReading != null && continueReading.getFieldChaptersExport() != null && continueReading
+							// comes from that local record; without one (or without a first
+							// chapter) the entry is dropped and no continue-reading row is shown.
+							if (continueReading != null && continueReading.getFieldChaptersExport() != null && !continueReading
+									.getFieldChaptersExport().isEmpty() && continueReading
 									.getFieldChaptersExport()
 									.get(0) != null) {
 								ContinueReading reading = ContinueReadingManager.get()
@@ -262,6 +263,8 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
 								} else {
 									continueReading = null;
 								}
+							} else {
+								continueReading = null;
 							}
 						}
 					}
