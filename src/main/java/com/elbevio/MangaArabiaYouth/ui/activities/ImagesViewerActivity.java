@@ -449,10 +449,8 @@ public class ImagesViewerActivity extends BaseActivity implements View.OnClickLi
                 // Only a message code of 1 counts as success. Anything else goes through
                 // onRequestFail, which hides the loader and shows the error.
                 if (response != null && (response.getMessage() != null && response.getMessage().getCode() == 1)) {
-                    // The local favorite is saved only when a product name is known, while the
-                    // icons still switch.
-                    if (productName != null)
-                        FavoritesManager.adFavorites(Integer.parseInt(productID), productName);
+                    // The local favorite is saved even when no product name is known.
+                    FavoritesManager.adFavorites(Integer.parseInt(productID), productName != null ? productName : "");
                     hideLoader();
                     onSuccess(mContext.getString(R.string.added_to_favorites));
                     removeFavorite.setVisibility(View.VISIBLE);
@@ -921,6 +919,7 @@ public class ImagesViewerActivity extends BaseActivity implements View.OnClickLi
 
                     mBuilder.setContentTitle(mContext.getString(R.string.download_complete_title));
                     mBuilder.setContentText(mContext.getString(R.string.download_complete_message));
+                    mBuilder.setProgress(0, 0, false);
                     // notificationId is a unique int for each notification that you must define.
                     notificationManager.notify(notificationId, mBuilder.build());
 
@@ -997,8 +996,8 @@ public class ImagesViewerActivity extends BaseActivity implements View.OnClickLi
 
             notificationManager.createNotificationChannel(notificationChannel);
         }
-        // Determinate bar from 0 to 100. Stopping a download replaces it with setProgress(0, 0,
-        // false), which removes the bar.
+        // Determinate bar from 0 to 100. Stopping or completing a download replaces it with
+        // setProgress(0, 0, false), which removes the bar.
         mBuilder.setProgress(100, 0, false);
 
     }

@@ -247,9 +247,10 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
 							}
 							// The server's entry is kept only when the local database has a record
 							// for this product and the entry's first chapter. The page number
-							// comes from that local record; without one the entry is dropped and
-							// no continue-reading row is shown.
-							if (continueReading != null && continueReading.getFieldChaptersExport() != null && continueReading
+							// comes from that local record; without one (or without a first
+							// chapter) the entry is dropped and no continue-reading row is shown.
+							if (continueReading != null && continueReading.getFieldChaptersExport() != null && !continueReading
+									.getFieldChaptersExport().isEmpty() && continueReading
 									.getFieldChaptersExport()
 									.get(0) != null) {
 								ContinueReading reading = ContinueReadingManager.get()
@@ -262,6 +263,8 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
 								} else {
 									continueReading = null;
 								}
+							} else {
+								continueReading = null;
 							}
 						}
 					}
@@ -296,7 +299,7 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
 	/**
 	 * Rebuilds the list from scratch on every call. Row order is reviews, continue reading,
 	 * parental notice, chapters title and rows, then staff. The result callback inserts its
-	 * continue-reading row at index 1, so it depends on this order.
+	 * continue-reading row after the reviews row, so it depends on this order.
 	 */
 	private void bindData() {
 		if (detailsList != null) {
@@ -745,11 +748,12 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
 							continueReadingView = new ContinueReadingView(mContext, chapterId, chapterNumber,
 									pageNum, expDate, ProductDetailsActivity.this);
 
-							// The new row goes in at position 1 only when the list already has
-							// more than one child. Otherwise it is built and kept in
-							// continueReadingView but never added to the list.
+							// The new row goes in after the reviews row, or at the top when there
+							// is none, only when the list already has more than one child.
+							// Otherwise it is built and kept in continueReadingView but never
+							// added to the list.
 							if (detailsList != null && detailsList.getChildCount() > 1) {
-								detailsList.addView(1, continueReadingView);
+								detailsList.addView(ratingValue > 0 && ratingsNum > 1 ? 1 : 0, continueReadingView);
 							}
 						}
 					}

@@ -136,9 +136,9 @@ public class RatingsActivity extends BaseActivity implements OnItemClickedListen
             }
         }
 
-        // The list loads only when a chapter_id extra was passed, but the request itself sends
-        // product_id as "nid".
-        if (chapterID != null) {
+        // The list loads only when a chapter_id extra was passed, and the request sends
+        // product_id as "nid", so it needs that too.
+        if (chapterID != null && productID != null) {
             loadData(true);
         }
         if (productName != null) {
@@ -191,10 +191,9 @@ public class RatingsActivity extends BaseActivity implements OnItemClickedListen
                 // onRequestFail, which hides the loader and shows the error.
                 if (result != null && result.getMessage() != null && result.getMessage().getCode() == 1) {
 
-                    // The local favorites store is updated only when a product name is known. The
-                    // icons switch either way, so the store can lag behind the server.
-                    if (productName != null)
-                        FavoritesManager.adFavorites(Integer.parseInt(productID), productName);
+                    // The local favorites store is updated even when no product name is known, so
+                    // it follows the server.
+                    FavoritesManager.adFavorites(Integer.parseInt(productID), productName != null ? productName : "");
 
                     hideLoader();
                     onSuccess(mContext.getString(R.string.added_to_favorites));
