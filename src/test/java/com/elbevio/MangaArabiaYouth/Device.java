@@ -75,6 +75,21 @@ public final class Device {
         com.elbevio.MangaArabiaYouth.managers.AuthManager.saveUser(app, result.getUser());
     }
 
+    /** Runs the step with the app pointed at a server that gives every request this one answer. */
+    public static void withAnswer(String json, Runnable step) throws java.io.IOException {
+        byte[] answer = json.getBytes("UTF-8");
+        com.sun.net.httpserver.HttpServer one = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        one.createContext("/", x -> { x.sendResponseHeaders(200, answer.length); x.getResponseBody().write(answer); x.close(); });
+        one.start();
+        System.setProperty("comics.server", "http://127.0.0.1:" + one.getAddress().getPort() + "/");
+        try {
+            step.run();
+        } finally {
+            System.setProperty("comics.server", "http://127.0.0.1:" + server.getPort() + "/");
+            one.stop(0);
+        }
+    }
+
     /** Sends one rotation reading to whoever listens: BaseActivity then builds its views. */
     public static void rotate() {
         Application app = RuntimeEnvironment.getApplication();

@@ -319,21 +319,12 @@ public class MainScreenJobsTest {
         assertEquals(0, ((RecyclerView) empty.findViewById(R.id.list)).getAdapter().getItemCount());
 
         // A series in progress whose chapter list comes back empty still shows its card.
-        byte[] answer = ("{\"code\":1,\"CMS\":{\"series\":[{\"nid\":101,\"title\":\"The Old Well\",\"field_chapters_export\":[]}]},"
-                + "\"UMS\":{\"continueReading\":[{\"cid\":1011,\"sid\":101,\"page\":2,\"page_percentage\":0.5}]}}").getBytes("UTF-8");
-        com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", x -> { x.sendResponseHeaders(200, answer.length); x.getResponseBody().write(answer); x.close(); });
-        server.start();
-        String host = System.getProperty("comics.server");
-        System.setProperty("comics.server", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-        try {
+        Device.withAnswer("{\"code\":1,\"CMS\":{\"series\":[{\"nid\":101,\"title\":\"The Old Well\",\"field_chapters_export\":[]}]},"
+                + "\"UMS\":{\"continueReading\":[{\"cid\":1011,\"sid\":101,\"page\":2,\"page_percentage\":0.5}]}}", () -> {
             ProductsActivity reading = Device.launch(ProductsActivity.class,
                     new Intent(app, ProductsActivity.class).putExtra("BUNDLE_TYPE", 113));
             assertTrue(Device.waitFor(() -> ((RecyclerView) reading.findViewById(R.id.list)).getAdapter().getItemCount() == 1));
-        } finally {
-            System.setProperty("comics.server", host);
-            server.stop(0);
-        }
+        });
     }
 
     // ---- 5. Drawer ----

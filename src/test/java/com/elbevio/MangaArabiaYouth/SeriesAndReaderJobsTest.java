@@ -99,20 +99,9 @@ public class SeriesAndReaderJobsTest {
         assertFalse(unknown.isFinishing());
 
         // The series in progress comes back without chapters: the page shows, with no continue-reading row.
-        byte[] answer = ("{\"code\":1,\"CMS\":{\"node\":[{\"title\":\"Desert Falcon\",\"field_chapters_export\":[]}]},"
-                + "\"UMS\":{\"continueReading\":[{\"nid\":101,\"field_chapters_export\":[]}]}}").getBytes("UTF-8");
-        com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", x -> { x.sendResponseHeaders(200, answer.length); x.getResponseBody().write(answer); x.close(); });
-        server.start();
-        String host = System.getProperty("comics.server");
-        System.setProperty("comics.server", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-        try {
-            ProductDetailsActivity noChapters = openSeries(101);
-            assertFalse(rows(noChapters).contains(R.layout.continue_reading_view));
-        } finally {
-            System.setProperty("comics.server", host);
-            server.stop(0);
-        }
+        Device.withAnswer("{\"code\":1,\"CMS\":{\"node\":[{\"title\":\"Desert Falcon\",\"field_chapters_export\":[]}]},"
+                + "\"UMS\":{\"continueReading\":[{\"nid\":101,\"field_chapters_export\":[]}]}}",
+                () -> assertFalse(rows(openSeries(101)).contains(R.layout.continue_reading_view)));
     }
 
     @Test
