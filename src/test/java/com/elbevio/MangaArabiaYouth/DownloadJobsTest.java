@@ -20,6 +20,7 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.elbevio.MangaArabiaYouth.database.DownloadsManager;
@@ -100,6 +101,26 @@ public class DownloadJobsTest {
         assertNull(FieldChapterManager.get().getSavedChapter(1012));
         assertFalse(chapterFolder(1012).exists());
         assertEquals(View.VISIBLE, chapterRow(details, 1).findViewById(R.id.iv_downloads).getVisibility());
+
+        // A running download is not saved yet, and a return to the screen keeps its progress.
+        View third = chapterRow(details, 2);
+        downloadIcons(details).get(2).performClick();
+        while (third.findViewById(R.id.iv_stop_download).getVisibility() != View.VISIBLE)
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        assertNull(FieldChapterManager.get().getSavedChapter(1013));
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(details);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(details);
+        View decor = details.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(decor.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, decor.getWidth(), decor.getHeight());
+        assertEquals(View.VISIBLE, chapterRow(details, 2).findViewById(R.id.progressBar).getVisibility());
+        assertEquals(View.VISIBLE, chapterRow(details, 2).findViewById(R.id.iv_stop_download).getVisibility());
+        assertTrue(Device.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return chapterRow(details, 2).findViewById(R.id.iv_downloaded).getVisibility() == View.VISIBLE;
+        }));
+        assertNotNull(FieldChapterManager.get().getSavedChapter(1013));
 
         // The completed notification opens the library on its downloads tab.
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -80,7 +80,8 @@ public class ItemChapterView {
     private NotificationCompat.Builder mBuilder;
     /**
      * downloader, mBuilder and notificationManager are only assigned in downloadFile, so stopping
-     * and the download callbacks rely on a download having started on this instance.
+     * and the download callbacks rely on a download having started on this instance. downloader
+     * is set back to null when the download ends, so a non-null one means it is still running.
      */
     private FileDownloadService.FileDownloader downloader;
     /**
@@ -140,7 +141,13 @@ public class ItemChapterView {
             if (fieldChaptersExport.getZipPackage() != null && !fieldChaptersExport.getZipPackage().isEmpty()) {
                 // A saved row for this id counts as downloaded. The folder on disk is not checked.
                 FieldChapters downloadedChapter = FieldChapterManager.get().getSavedChapter(fieldChaptersExport.getId());
-                if (downloadedChapter != null) {
+                if (downloader != null) {
+                    // The download is still running: keep its progress and stop button.
+                    ivDownloads.setVisibility(View.GONE);
+                    ivDownloaded.setVisibility(View.GONE);
+                    progressBar.setVisibility(View.VISIBLE);
+                    ivStopDownload.setVisibility(View.VISIBLE);
+                } else if (downloadedChapter != null) {
                     ivDownloads.setVisibility(View.GONE);
                     ivDownloaded.setVisibility(View.VISIBLE);
                     progressBar.setVisibility(View.GONE);
@@ -202,8 +209,8 @@ public class ItemChapterView {
     }
 
     /**
-     * Only meaningful after downloadFile, since the stop icon is made visible only in
-     * onDownloadStarted. The new text on the builder shows only when the notification is next
+     * Only meaningful after downloadFile, since the stop icon is made visible only while a
+     * download runs. The new text on the builder shows only when the notification is next
      * posted.
      */
     public void onStopDownloadClicked() {
@@ -249,14 +256,14 @@ public class ItemChapterView {
             @Override
             public void onDownloadStarted() {
                 LogUtils.print("onDownloadStarted: ");
-                // The chapter is recorded as soon as the download starts. The stopped and failed
-                // callbacks below remove it again.
-                saveInDataBase();
                 ivStopDownload.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onDownloadCompleted() {
+                downloader = null;
+                // The chapter is recorded only once it is all on disk.
+                saveInDataBase();
                 trackDownloadedEventAdjust();
                 LogUtils.print("onDownloadCompleted: ");
                 int delayThreshold = 800;
@@ -280,7 +287,8 @@ public class ItemChapterView {
             @Override
             public void onDownloadStopped() {
                 LogUtils.print("onDownloadStopped: ");
-                // Undoes the row saved in onDownloadStarted and deletes the chapter folder.
+                downloader = null;
+                // Deletes the chapter folder with the part already downloaded.
                 removeFromDataBase();
                 ivDownloads.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
@@ -291,6 +299,7 @@ public class ItemChapterView {
             @Override
             public void onDownloadFailed() {
                 LogUtils.print("onDownloadFailed: ");
+                downloader = null;
                 // remove from local db
                 removeFromDataBase();
                 // The context must be a BaseActivity for this cast.
@@ -368,14 +377,15 @@ public class ItemChapterView {
     }
 
     /**
-     * Looks up the saved row by id. If there is none, nothing is removed and no folder is deleted.
+     * Looks up the saved row by id and removes it if there is one. The chapter folder is deleted
+     * either way.
      */
     private void removeFromDataBase() {
         FieldChapters fieldChapters = FieldChapterManager.get().getSavedChapter(fieldChaptersExport.getId());
         if (fieldChapters != null) {
             FieldChapterManager.get().removeSavedChapter(fieldChapters);
-            Methods.deleteCapterFolders(fieldChapters.getID() + "");
         }
+        Methods.deleteCapterFolders(fieldChaptersExport.getId() + "");
     }
 
 
