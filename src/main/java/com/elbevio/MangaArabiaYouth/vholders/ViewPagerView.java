@@ -84,6 +84,8 @@ public class ViewPagerView implements OnProductClickListener {
             if (arBanners.size() > 0) {
                 final Handler handler = new Handler();
                 final Timer timer = new Timer();
+                // Nothing is scheduled on the timer, so its thread is ended at once.
+                timer.cancel();
 
                 adapter = new LatestPagerAdapter(mContext, arBanners, this);
                 vp.setAdapter(adapter);
