@@ -74,10 +74,12 @@ public class ViewPagerView implements OnProductClickListener {
             // Index of the last banner: five banners give 4, and an empty list gives -1.
             MaxValue = arBanners.size() - 1;
 
-            // With zero or one banner there is nothing to page, so the dots are hidden. This class
-            // never makes them visible again.
+            // With zero or one banner there is nothing to page, so the dots are hidden. With more
+            // they are shown, as a reused layout may have hidden them.
             if (arBanners.size() < 2) {
                 indicator.setVisibility(View.GONE);
+            } else {
+                indicator.setVisibility(View.VISIBLE);
             }
 
             // An empty list leaves the pager without an adapter.
