@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Shows one horizontal row of continue-reading items. The first bind with a non-empty product list
- * builds the list. Later binds only refresh it.
+ * builds the list. Later binds to the same row view only refresh it.
  */
 public class HorizontalContinueReadingView implements OnProductClickListener {
 
@@ -64,9 +64,9 @@ public class HorizontalContinueReadingView implements OnProductClickListener {
      */
     public void onResolved() {
         if (arProducts == null) return;
-        // A non-empty mList means setup already ran. Repeating it would add a second divider
-        // decoration and duplicate every item.
-        if (mList != null && mList.size() > 0) {
+        // A non-empty mList in the bound inner list (tagged with this row) means setup already
+        // ran there. Repeating it would duplicate every item.
+        if (mList != null && mList.size() > 0 && phv.getTag() == this) {
             phv.refresh();
         } else {
 
@@ -83,7 +83,9 @@ public class HorizontalContinueReadingView implements OnProductClickListener {
                     .setHasFixedSize(false)
                     .setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
 
-            phv.addItemDecoration(new DividerDecoration(phv.getContext(), LinearLayoutManager.HORIZONTAL, R.drawable.divider_horizontal_16dp, true));
+            // A view set up before keeps its divider, so only a bare one gets it.
+            if (phv.getItemDecorationCount() == 0)
+                phv.addItemDecoration(new DividerDecoration(phv.getContext(), LinearLayoutManager.HORIZONTAL, R.drawable.divider_horizontal_16dp, true));
 
             if (title != null)
                 txTitle.setText(title);
@@ -96,8 +98,11 @@ public class HorizontalContinueReadingView implements OnProductClickListener {
                     mList.add(new ItemContinueReadingView(context, item, mCallback));
                 }
 
+                // A reused view may still hold another row's items.
+                phv.removeAllViews();
                 if (mList.size() > 0)
                     phv.addAll(mList);
+                phv.setTag(this);
             }
         }
     }

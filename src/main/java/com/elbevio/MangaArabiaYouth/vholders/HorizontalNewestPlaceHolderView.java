@@ -50,13 +50,14 @@ public class HorizontalNewestPlaceHolderView implements OnProductClickListener {
     }
 
     /**
-     * Runs on every resolve. A null product list leaves the row untouched. Once mList has items,
-     * later calls only refresh the inner list, so setup runs at most once per filled list.
+     * Runs on every resolve. A null product list leaves the row untouched. Once mList has items in
+     * the bound inner list (tagged with this row), later calls only refresh it; a row view set up
+     * for another row, or not yet, is set up again.
      */
     public void onResolved() {
         if(arProducts == null)
             return;
-        if(!(mList == null || mList.size() <= 0)) {
+        if(!(mList == null || mList.size() <= 0) && phv.getTag() == this) {
             phv.refresh();
             return;
         }
@@ -72,7 +73,9 @@ public class HorizontalNewestPlaceHolderView implements OnProductClickListener {
                 .setHasFixedSize(false)
                 .setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
 
-        phv.addItemDecoration(new DividerDecoration(phv.getContext(), LinearLayoutManager.HORIZONTAL, R.drawable.divider_horizontal_16dp, true));
+        // A view set up before keeps its divider, so only a bare one gets it.
+        if(phv.getItemDecorationCount() == 0)
+            phv.addItemDecoration(new DividerDecoration(phv.getContext(), LinearLayoutManager.HORIZONTAL, R.drawable.divider_horizontal_16dp, true));
 
         if(title != null)
             txTitle.setText(title);
@@ -83,8 +86,11 @@ public class HorizontalNewestPlaceHolderView implements OnProductClickListener {
 
                 mList.add(new ItemProductNewestGridView(context, productItem, mCallback));
             }
+            // A reused view may still hold another row's items.
+            phv.removeAllViews();
             if(mList.size() > 0)
                 phv.addAll(mList);
+            phv.setTag(this);
         }
     }
 

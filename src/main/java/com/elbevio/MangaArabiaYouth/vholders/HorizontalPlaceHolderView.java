@@ -60,8 +60,9 @@ public class HorizontalPlaceHolderView implements OnProductClickListener {
     }
 
     /**
-     * Runs on each bind. A null arProducts leaves the row untouched. Once mList holds items, later
-     * calls only refresh, so the layout manager and divider decoration are set just once.
+     * Runs on each bind. A null arProducts leaves the row untouched. Once mList holds items in the
+     * bound inner list (tagged with this row), later calls only refresh; a row view set up for
+     * another row, or not yet, is set up again, and gets the divider decoration just once.
      */
     public void onResolved() {
         if(arProducts == null){
@@ -69,7 +70,7 @@ public class HorizontalPlaceHolderView implements OnProductClickListener {
         }
 
         // Already populated: only refresh the existing items
-        if (mList != null && mList.size() > 0) {
+        if (mList != null && mList.size() > 0 && phv.getTag() == this) {
 
             phv.refresh();
         } else {
@@ -85,7 +86,8 @@ public class HorizontalPlaceHolderView implements OnProductClickListener {
             phv.getBuilder()
                     .setHasFixedSize(false)
                     .setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-            phv.addItemDecoration(new DividerDecoration(phv.getContext(), LinearLayoutManager.HORIZONTAL, R.drawable.divider_horizontal_16dp, true));
+            if (phv.getItemDecorationCount() == 0)
+                phv.addItemDecoration(new DividerDecoration(phv.getContext(), LinearLayoutManager.HORIZONTAL, R.drawable.divider_horizontal_16dp, true));
             if (title != null)
                 txTitle.setText(title);
             // An empty product list leaves mList null, so the next resolve runs the full setup
@@ -101,10 +103,13 @@ public class HorizontalPlaceHolderView implements OnProductClickListener {
                     // Every card gets the row's favourites flag and callback.
                     mList.add(new ItemProductGridView(context, item, withAddToFav, mCallback));
                 }
+                // A reused view may still hold another row's items.
+                phv.removeAllViews();
                 if (mList.size() > 0) {
 
                     phv.addAll(mList);
                 }
+                phv.setTag(this);
 
             }
         }
