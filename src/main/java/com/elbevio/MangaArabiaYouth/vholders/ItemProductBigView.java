@@ -124,10 +124,13 @@ public class ItemProductBigView {
 
     /**
      * Stores the local lookup on the item, then shows exactly one of the add and remove icons.
+     * After unbind there are no icons to set.
      */
     private void checkIfInFavorites(){
 
         productItem.setIn_favorite(FavoritesManager.findProductInFavorites(productItem.getNid()));
+        if(ivFavorite==null)
+            return;
 
         if(productItem.isIn_favorite()){
             removeFavorite.setVisibility(View.VISIBLE);
@@ -163,8 +166,8 @@ public class ItemProductBigView {
 
                 if(response!=null && response.getMessage()!=null && response.getMessage().getCode()==1){
                     // The local entry is written only after the server answers code 1. The stored
-                    // title is the markup-free text on screen.
-                    FavoritesManager.adFavorites(productItem.getNid(),txTitle.getText().toString());
+                    // title is the item's, as unbind may have cleared the views by then.
+                    FavoritesManager.adFavorites(productItem.getNid(),productItem.getTitle());
 
                     if (mCallback != null) {
                         // refreshData is reached only when the callback is a HomeFragment. For any
