@@ -126,10 +126,12 @@ public class ItemProductNewestGridView {
     /**
      * Reads favorite state from FavoritesManager by nid and stores it on the item. Exactly one of
      * the two icons stays visible, and a GONE icon takes no clicks, so only the matching action
-     * can be tapped.
+     * can be tapped. After unbind there are no icons to set.
      */
     private void checkIfInFavorites() {
         productItem.setIn_favorite(FavoritesManager.findProductInFavorites(productItem.getNid()));
+        if (ivFavorite == null)
+            return;
         if (productItem.isIn_favorite()) {
             removeFavorite.setVisibility(android.view.View.VISIBLE);
             ivFavorite.setVisibility(android.view.View.GONE);
@@ -156,12 +158,12 @@ public class ItemProductNewestGridView {
                 .build();
         if (mCallback != null) mCallback.showLoader();
         // The local favorites list changes only when the server answers with code 1. The stored
-        // name is the title text now on screen, so it is empty if the item had no title.
+        // name is the product's title, read from the item as the views may be unbound by then.
         CommonFunctions.adFavoritesRequest(productItem.getNid() + "", requestBody, new HttpCallback<CallResult>() {
             @Override
             public void onRequestSuccess(Call<CallResult> call, CallResult result) {
                 if (result != null && result.getMessage() != null && result.getMessage().getCode() == 1) {
-                    FavoritesManager.adFavorites(productItem.getNid(), txTitle.getText().toString());
+                    FavoritesManager.adFavorites(productItem.getNid(), productItem.getTitle());
                     if (mCallback != null) {
                         // The cast throws when the callback is not a HomeFragment. The catch lets
                         // the loader still hide and the success message still show.
