@@ -3,19 +3,23 @@ package com.elbevio.MangaArabiaYouth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elbevio.MangaArabiaYouth.adapters.NotificationAdapter;
 import com.elbevio.MangaArabiaYouth.beans.GetNotificationResponse;
 import com.elbevio.MangaArabiaYouth.conn.APIUtils;
 import com.elbevio.MangaArabiaYouth.managers.SharedPreferencesManager;
@@ -31,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Set;
 
 import okhttp3.MultipartBody;
@@ -189,6 +195,18 @@ public class SearchVideosNotificationsJobsTest {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(list);
         assertTrue(Device.waitFor(() -> rows.getAdapter().getItemCount() == 10
                 && row(rows, 0).findViewById(R.id.notification_unread_dot).getVisibility() != View.VISIBLE));
+
+        // A row reused for a notification without a thumbnail drops the one it showed.
+        ImageView thumb = row(rows, 0).findViewById(R.id.iv_item_product);
+        assertTrue(Device.waitFor(() -> {
+            later(100);
+            return thumb.getDrawable() != null;
+        }));
+        Drawable shown = thumb.getDrawable();
+        GetNotificationResponse.NotificationData plain = new GetNotificationResponse().new NotificationData();
+        new NotificationAdapter(new ArrayList<>(Arrays.asList(plain)), list, null)
+                .onBindViewHolder((NotificationAdapter.ViewHolder) rows.getChildViewHolder(row(rows, 0)), 0);
+        assertNotSame(shown, thumb.getDrawable());
     }
 
     @Test

@@ -55,9 +55,12 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         } else {
             carHolder.notification_unread_dot.setVisibility(View.VISIBLE);
         }
-        // The thumbnail is requested only for a non-null URL.
+        // The thumbnail is requested only for a non-null URL; without one a reused row shows the
+        // default image again.
         if (currentNotification.getNotification_thumbnail_url() != null) {
             Picasso.get().load(currentNotification.getNotification_thumbnail_url()).into(carHolder.iv_item_product);
+        } else {
+            Picasso.get().load(R.drawable.default_img).into(carHolder.iv_item_product);
         }
         // Passes the position and item captured when this row was bound.
         carHolder.container.setOnClickListener((e) -> {
