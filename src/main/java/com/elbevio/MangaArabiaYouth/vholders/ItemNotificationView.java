@@ -38,8 +38,9 @@ public class ItemNotificationView {
     private boolean isFavorites = false;
     private boolean matchParent = false;
 
-    public ItemNotificationView(Context mContext) {
+    public ItemNotificationView(Context mContext, ProductItemR productItem) {
         this.mContext = mContext;
+        this.productItem = productItem;
     }
 
     /**
