@@ -41,7 +41,7 @@ public class ItemVideoView {
     }
 
     private void populateData(Video video) {
-        // No image export means no image request, so imgCont keeps whatever it showed.
+        // No image export means no image request; imgCont goes back to default_img.
         if (video.getFieldVideoImageExport() != null) {
             String imgURL = video.getFieldVideoImageExport().getUrl();
             // URLs without a scheme are loaded over https
@@ -64,6 +64,8 @@ public class ItemVideoView {
                             LogUtils.print("", "onError: " + e.getMessage());
                         }
                     });
+        } else {
+            Methods.loadImage((String) null).placeholder(R.drawable.default_img).into(imgCont);
         }
         if (video.getTitle() != null) {
             // Strips markup and decodes entities, e.g. "<b>A &amp; B</b>" shows as "A & B".
