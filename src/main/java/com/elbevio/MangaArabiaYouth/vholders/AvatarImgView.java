@@ -6,10 +6,12 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.Group;
 
+import com.elbevio.MangaArabiaYouth.R;
 import com.elbevio.MangaArabiaYouth.beans.AvatarImage;
 import com.elbevio.MangaArabiaYouth.listeners.ViewPagerItemClicked;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Item for one avatar tile. A binder must set imgHolder and groupOverlay before onResolved runs.
@@ -35,14 +37,15 @@ public class AvatarImgView {
         }
 
         if (avatarImage.getAvatar_url() != null){
-            try {
-                // avatar_url names a file in the app's assets, opened through the context.
-                Drawable d = Drawable.createFromStream(mContext.getAssets().open(avatarImage.getAvatar_url()), null);
+            // avatar_url names a file in the app's assets, opened through the context and closed
+            // once read.
+            try (InputStream in = mContext.getAssets().open(avatarImage.getAvatar_url())) {
+                Drawable d = Drawable.createFromStream(in, null);
                 imgHolder.setImageDrawable(d);
             } catch (IOException e) {
-                // If the asset can't be read, the method returns here and the overlay state below
-                // is left unchanged.
-                return;
+                // If the asset can't be read, the tile shows the default image, and the overlay
+                // state below is still set.
+                imgHolder.setImageResource(R.drawable.default_img);
             }
         }
 
