@@ -91,7 +91,7 @@ public class ItemChapterListView {
         }
 
         // A publication date not in yyyy-MM-dd form throws. The exception is swallowed and the
-        // days text stays as it was.
+        // days text is cleared, so a reused row shows no other chapter's count.
         try {
             DateTimeFormatter formatter = DateTimeFormat.forPattern("yyyy-MM-dd");
             String chapterPubDate = fieldChapters.getChapterPubDate();
@@ -110,6 +110,7 @@ public class ItemChapterListView {
             txDatePage.setText(mContext.getString(R.string.days_left, (DAYS_TO_DELETE - dayDiff) + ""));
         } catch (Exception e) {
             e.printStackTrace();
+            txDatePage.setText("");
         }
 
     }
