@@ -104,13 +104,14 @@ public class ItemProductListView {
         }
 
         // The reading percent is a fraction, so 0.35 becomes a progress of 35. A value of zero or
-        // below hides the bar.
+        // below hides the bar and its overlay.
         if(productItem.getReadingPercent() > 0){
             this.progressBar.setProgress((int) (productItem.getReadingPercent() * 100));
             this.progressBar.setVisibility(android.view.View.VISIBLE);
             this.gradientOverlay.setVisibility(android.view.View.VISIBLE);
         }else{
             this.progressBar.setVisibility(android.view.View.GONE);
+            this.gradientOverlay.setVisibility(android.view.View.GONE);
         }
 
         // The same drawable is used while loading and on failure. A failure is only logged.
