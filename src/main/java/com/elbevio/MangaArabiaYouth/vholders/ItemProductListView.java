@@ -137,10 +137,12 @@ public class ItemProductListView {
         }
 
         String genres = "";
+        // Cleared first, so a reused row keeps no other item's chapter text.
+        this.txChapter.setText("");
         if(productItem.getFieldChaptersExport() != null){
             List<FieldChaptersExport> chapters = productItem.getFieldChaptersExport();
             // Only the first chapter is shown. A chapter number of zero or below leaves txChapter
-            // as it was.
+            // empty.
             if (chapters.size() > 0) {
                 FieldChaptersExport ch = chapters.get(0);
                 if (ch != null) {
