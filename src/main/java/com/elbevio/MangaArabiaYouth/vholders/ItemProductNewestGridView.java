@@ -99,14 +99,14 @@ public class ItemProductNewestGridView {
 
         if (item.getTitle() != null) {
             // The title is parsed as HTML so tags and entities show as plain text. For example,
-            // "<b>One &amp; Two</b>" becomes "One & Two". A null title leaves the old text in
-            // place.
+            // "<b>One &amp; Two</b>" becomes "One & Two". A null title clears the old text.
             String title = Jsoup.parse(item.getTitle()).text();
             txTitle.setText(title);
+        } else {
+            txTitle.setText("");
         }
         // Genre names are joined with ", " and null names are skipped. For example, [Action, null,
-        // Drama] gives "Action, Drama". If every name is null, the description keeps its previous
-        // text.
+        // Drama] gives "Action, Drama". With no named genre the description is cleared.
         if (item.getFieldGenreExport() != null && item.getFieldGenreExport().size() > 0) {
             String cat = "";
             for (FieldGenreExport genre : item.getFieldGenreExport()) {
@@ -118,8 +118,9 @@ public class ItemProductNewestGridView {
                     cat = cat + ", " + genre.getName();
                 }
             }
-            if (!cat.isEmpty())
-                txDesc.setText(cat);
+            txDesc.setText(cat);
+        } else {
+            txDesc.setText("");
         }
     }
 
