@@ -104,13 +104,14 @@ public class ItemProductListView {
         }
 
         // The reading percent is a fraction, so 0.35 becomes a progress of 35. A value of zero or
-        // below hides the bar.
+        // below hides the bar and its overlay.
         if(productItem.getReadingPercent() > 0){
             this.progressBar.setProgress((int) (productItem.getReadingPercent() * 100));
             this.progressBar.setVisibility(android.view.View.VISIBLE);
             this.gradientOverlay.setVisibility(android.view.View.VISIBLE);
         }else{
             this.progressBar.setVisibility(android.view.View.GONE);
+            this.gradientOverlay.setVisibility(android.view.View.GONE);
         }
 
         // The same drawable is used while loading and on failure. A failure is only logged.
@@ -136,10 +137,12 @@ public class ItemProductListView {
         }
 
         String genres = "";
+        // Cleared first, so a reused row keeps no other item's chapter text.
+        this.txChapter.setText("");
         if(productItem.getFieldChaptersExport() != null){
             List<FieldChaptersExport> chapters = productItem.getFieldChaptersExport();
             // Only the first chapter is shown. A chapter number of zero or below leaves txChapter
-            // as it was.
+            // empty.
             if (chapters.size() > 0) {
                 FieldChaptersExport ch = chapters.get(0);
                 if (ch != null) {

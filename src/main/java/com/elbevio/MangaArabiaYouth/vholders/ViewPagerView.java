@@ -74,16 +74,20 @@ public class ViewPagerView implements OnProductClickListener {
             // Index of the last banner: five banners give 4, and an empty list gives -1.
             MaxValue = arBanners.size() - 1;
 
-            // With zero or one banner there is nothing to page, so the dots are hidden. This class
-            // never makes them visible again.
+            // With zero or one banner there is nothing to page, so the dots are hidden. With more
+            // they are shown, as a reused layout may have hidden them.
             if (arBanners.size() < 2) {
                 indicator.setVisibility(View.GONE);
+            } else {
+                indicator.setVisibility(View.VISIBLE);
             }
 
             // An empty list leaves the pager without an adapter.
             if (arBanners.size() > 0) {
                 final Handler handler = new Handler();
                 final Timer timer = new Timer();
+                // Nothing is scheduled on the timer, so its thread is ended at once.
+                timer.cancel();
 
                 adapter = new LatestPagerAdapter(mContext, arBanners, this);
                 vp.setAdapter(adapter);
