@@ -157,6 +157,15 @@ public class DownloadJobsTest {
         assertNull(FieldChapterManager.get().getSavedChapter(1012));
         assertFalse(chapterFolder(1012).exists());
         assertEquals(View.VISIBLE, reader.findViewById(R.id.iv_downloads).getVisibility());
+
+        // A package the server has is recorded only once it is all on disk.
+        ImagesViewerActivity good = Device.launch(ImagesViewerActivity.class,
+                intent.putExtra("zip_package", "https://images.comics-app.example/sites/default/files/zip/chapter_1012.zip"));
+        good.findViewById(R.id.iv_downloads).performClick();
+        while (good.findViewById(R.id.iv_stop_download).getVisibility() != View.VISIBLE)
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        assertNull(FieldChapterManager.get().getSavedChapter(1012));
+        assertTrue(Device.waitFor(() -> FieldChapterManager.get().getSavedChapter(1012) != null));
     }
 
     @Test

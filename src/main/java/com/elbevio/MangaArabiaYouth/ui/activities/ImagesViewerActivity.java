@@ -900,14 +900,13 @@ public class ImagesViewerActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onDownloadStarted() {
                 LogUtils.print("onDownloadStarted: ");
-                // The chapter is recorded as downloaded as soon as the transfer starts. Stop and
-                // failure both undo this through removeFromDataBase.
-                saveInDataBase();
                 ivStopDownload.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onDownloadCompleted() {
+                // The chapter is recorded only once it is all on disk.
+                saveInDataBase();
                 trackDownloadedEventAdjust();
                 LogUtils.print("onDownloadCompleted: ");
                 // The final UI and notification update waits 800 ms after completion.
@@ -930,8 +929,7 @@ public class ImagesViewerActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onDownloadStopped() {
                 LogUtils.print("onDownloadStopped: ");
-                // Removes the saved-chapter row and its folder, so a partial download is never
-                // treated as complete.
+                // Deletes the chapter folder with the part already downloaded.
                 removeFromDataBase();
                 ivDownloads.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
@@ -1039,11 +1037,11 @@ public class ImagesViewerActivity extends BaseActivity implements View.OnClickLi
 
     private void removeFromDataBase() {
         FieldChapters fieldChapters = FieldChapterManager.get().getSavedChapter(Integer.parseInt(chapterID));
-        // Nothing is deleted unless a saved chapter exists for this ID.
+        // The saved row goes if there is one; the chapter folder is deleted either way.
         if (fieldChapters != null) {
             FieldChapterManager.get().removeSavedChapter(fieldChapters);
-            Methods.deleteCapterFolders(fieldChapters.getID() + "");
         }
+        Methods.deleteCapterFolders(chapterID);
     }
 
     @Override
