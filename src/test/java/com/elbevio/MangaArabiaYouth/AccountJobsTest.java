@@ -384,13 +384,18 @@ public class AccountJobsTest {
         assertEquals("Sara Karim", ((TextView) main.findViewById(R.id.tx_sign_in)).getText().toString());
     }
 
+    /** The settings screen's change-password page. */
+    private static View passwordPage(AccountSettingsActivity settings) {
+        ((ViewPager2) settings.findViewById(R.id.pager)).setCurrentItem(1, false);
+        Device.settle();
+        return fragment(settings, ChangePasswordFragment.class).requireView();
+    }
+
     @Test
     public void changePassword() throws Exception {
         Device.signIn("sara@example.com", "sara1234");
         AccountSettingsActivity settings = Device.launch(AccountSettingsActivity.class, new Intent(app, AccountSettingsActivity.class));
-        ((ViewPager2) settings.findViewById(R.id.pager)).setCurrentItem(1, false);
-        Device.settle();
-        View page = fragment(settings, ChangePasswordFragment.class).requireView();
+        View page = passwordPage(settings);
 
         type(page, R.id.et_old_pass, "sara1234");
         type(page, R.id.et_new_pass, "sara5678");
@@ -411,9 +416,7 @@ public class AccountJobsTest {
 
         // Leaving while the next change is on its way: nothing crashes.
         AccountSettingsActivity again = Device.launch(AccountSettingsActivity.class, new Intent(app, AccountSettingsActivity.class));
-        ((ViewPager2) again.findViewById(R.id.pager)).setCurrentItem(1, false);
-        Device.settle();
-        View form = fragment(again, ChangePasswordFragment.class).requireView();
+        View form = passwordPage(again);
         type(form, R.id.et_old_pass, "sara5678");
         type(form, R.id.et_new_pass, "sara9012");
         type(form, R.id.et_new_pass_conf, "sara9012");
