@@ -196,7 +196,8 @@ public class SeriesAndReaderJobsTest {
         lastChapter.onBackPressed();
         assertTrue(lastChapter.isFinishing());
         assertTrue(Device.waitFor(() -> done(102) && progress(102) == null));
-        assertNull(ContinueReadingManager.get().getContinueReading(102, 1022));
+        // The local place goes once the server's answer reaches the reader.
+        assertTrue(Device.waitFor(() -> ContinueReadingManager.get().getContinueReading(102, 1022) == null));
 
         // Read part-way in chapter 1, then the last chapter to its end with no local place saved
         // for it: Back still finishes, and the series leaves continue reading for Completed.
