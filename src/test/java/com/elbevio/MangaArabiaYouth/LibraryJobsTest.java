@@ -79,6 +79,14 @@ public class LibraryJobsTest {
         // The continue-reading and completed answers leave the favourites store alone.
         assertTrue(FavoritesManager.findProductInFavorites(101));
         assertFalse(FavoritesManager.findProductInFavorites(104));
+        // A series in progress whose chapter list comes back empty still shows.
+        Device.withAnswer("{\"code\":1,\"CMS\":{\"series\":[{\"nid\":101,\"title\":\"The Old Well\",\"field_chapters_export\":[]}]},"
+                + "\"UMS\":{\"continueReading\":[{\"cid\":1011,\"sid\":101,\"page\":2}]}}", () -> {
+            MainActivity emptied = openLibrary();
+            pager(emptied).setCurrentItem(2, false);
+            View inProgress = page(emptied, 2);
+            assertTrue(Device.waitFor(() -> texts(inProgress).contains("The Old Well")));
+        });
 
         // Pull-to-refresh reloads the favourites from the server.
         pager(main).setCurrentItem(0, false);
