@@ -122,7 +122,7 @@ public class AccountSettingsActivity extends BaseActivity implements View.OnClic
     }
 
     // 1001: Google sign-in request
-    if (requestCode == 1001){
+    if (requestCode == GoogleSignInManager.GOOGLE_SIGN_INT_REQUEST_CODE){
       GoogleSignInManager.get(this).handleGoogleSigninonActivityResult(requestCode, resultCode, data);
     }else {
       FacebookManager.getCallbackManager().onActivityResult(requestCode, resultCode, data);

@@ -148,7 +148,7 @@ public int selectedPage = -1;
         // flag. Setting it here makes the updateSignIn call inside setupViews load the profile
         // views on every creation, including recreation after a theme change.
         SharedPreferencesManager.saveBoolean(mContext, "need_refresh", true);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (getSupportFragmentManager() != null && getSupportFragmentManager().getFragments() != null) {
                 getSupportFragmentManager().getFragments().clear();
                 List<Fragment> fragmentList = getSupportFragmentManager().getFragments();
@@ -230,7 +230,7 @@ public int selectedPage = -1;
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 11101) {
+        if (requestCode == REQUEST_READ_PHONE_STATE) {
             if (grantResults.length > 0) {
                 int read_external_storage = grantResults[0];
             }

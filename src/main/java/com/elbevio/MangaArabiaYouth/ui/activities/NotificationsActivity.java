@@ -67,7 +67,7 @@ public class NotificationsActivity extends BaseActivity {
      * Size of the last page received. It starts equal to mLimit so that the first request passes
      * the guard in fetchNotifications.
      */
-    private int length = 10;
+    private int length = mLimit;
 
     @Override
     protected void initView() {

@@ -114,7 +114,7 @@ public abstract class PermissionActivity extends AppCompatActivity implements On
         // Below API 23 permissions are granted at install time, so this is always true there. From
         // API 23 on, targetSdkVersion chooses between Activity.checkSelfPermission and
         // PermissionChecker.
-        return Build.VERSION.SDK_INT < 23 || (targetSdkVersion >= 23 ? (checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) :
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (targetSdkVersion >= Build.VERSION_CODES.M ? (checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) :
                 PermissionChecker.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED);
     }
 

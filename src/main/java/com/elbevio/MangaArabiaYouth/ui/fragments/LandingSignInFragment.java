@@ -157,7 +157,7 @@ public class LandingSignInFragment extends BaseFragment implements SocialConnect
             if (result.getResultCode() == Activity.RESULT_OK) {
                 Intent data = result.getData();
                 try {
-                    GoogleSignInManager.get(requireActivity()).handleGoogleSigninonActivityResult(1001, result.getResultCode(), data);
+                    GoogleSignInManager.get(requireActivity()).handleGoogleSigninonActivityResult(GoogleSignInManager.GOOGLE_SIGN_INT_REQUEST_CODE, result.getResultCode(), data);
                 } catch (Exception e) {}
             }
         });
