@@ -222,8 +222,8 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
 							response.getCms()
 									.getNodeList()
 									.size() > 0) {
-						// The first node is taken as this product and cast to ProductItemDetails.
-						productItemDetails = (ProductItemDetails) response.getCms().getNodeList().get(0);
+						// The first node is taken as this product.
+						productItemDetails = response.getCms().getNodeList().get(0);
 						if (productItemDetails != null && productItemDetails.getTitle() != null) {
 							FirebaseAnalyticsManager.eventProductDetailView(productID,productItemDetails.getTitle());
 						}

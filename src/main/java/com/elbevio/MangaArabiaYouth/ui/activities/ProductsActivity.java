@@ -23,7 +23,6 @@ import com.elbevio.MangaArabiaYouth.R;
 import com.elbevio.MangaArabiaYouth.beans.ContinueReadingItem;
 import com.elbevio.MangaArabiaYouth.beans.ContinueReadingResponse;
 import com.elbevio.MangaArabiaYouth.beans.ErrorResponseResult;
-import com.elbevio.MangaArabiaYouth.beans.homeResponse.FieldChaptersExport;
 import com.elbevio.MangaArabiaYouth.beans.homeResponse.ProductItemR;
 import com.elbevio.MangaArabiaYouth.beans.homeResponse.SeriesResponse;
 import com.elbevio.MangaArabiaYouth.beans.homeResponse.TopRatedResponse;
@@ -265,7 +264,7 @@ public class ProductsActivity extends BaseActivity implements OnItemClickedListe
                                     // Saved progress is copied only when the series' first chapter
                                     // export entry has the same id as the saved chapter. The break
                                     // keeps the first matching saved item for this product.
-                                    if (product.getFieldChaptersExport() != null && !product.getFieldChaptersExport().isEmpty() && product.getFieldChaptersExport().get(0) != null && ((FieldChaptersExport) product.getFieldChaptersExport().get(0)).getId() == continueReadingItem.getChapterId()) {
+                                    if (product.getFieldChaptersExport() != null && !product.getFieldChaptersExport().isEmpty() && product.getFieldChaptersExport().get(0) != null && product.getFieldChaptersExport().get(0).getId() == continueReadingItem.getChapterId()) {
                                         product.setPageNum(continueReadingItem.getPage());
                                         product.setReadingPercent(continueReadingItem.getPagePercentage());
                                         product.setChapterID(continueReadingItem.getChapterId());

@@ -489,7 +489,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         builder.setView(dialog_layout);
         builder.setTitle("");
 
-        final EditText searchInput = (EditText) dialog_layout.findViewById(R.id.editText_search);
+        final EditText searchInput = dialog_layout.findViewById(R.id.editText_search);
 
         regionsListView.setOnItemClickListener((parent, view, position, id) -> {
             if (position == -1) return;
@@ -541,7 +541,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         builder.setView(dialog_layout);
         txTitle.setText(mContext.getString(R.string.choose_gender));
         txTitle.setVisibility(View.VISIBLE);
-        final EditText searchInput = (EditText) dialog_layout.findViewById(R.id.editText_search);
+        final EditText searchInput = dialog_layout.findViewById(R.id.editText_search);
         searchInput.setVisibility(View.GONE);
 
         genderListView.setOnItemClickListener((parent, view, position, id) -> {

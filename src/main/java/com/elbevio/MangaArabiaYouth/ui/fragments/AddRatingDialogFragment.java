@@ -23,7 +23,6 @@ import com.elbevio.MangaArabiaYouth.R;
 import com.elbevio.MangaArabiaYouth.databinding.FragmentAddRatingDialogBinding;
 import com.elbevio.MangaArabiaYouth.listeners.OnAddRatingListener;
 import com.elbevio.MangaArabiaYouth.managers.FirebaseAnalyticsManager;
-import com.elbevio.MangaArabiaYouth.ui.activities.BaseActivity;
 import com.elbevio.MangaArabiaYouth.utils.Methods;
 
 import per.wsj.library.AndRatingBar;
@@ -112,7 +111,7 @@ public class AddRatingDialogFragment extends BottomSheetDialogFragment {
             }
 
             if (getActivity() != null) {
-                Methods.hideSoftKeyboard((BaseActivity) getActivity(),fragmentAddRatingDialogBinding.etComment);
+                Methods.hideSoftKeyboard(getActivity(),fragmentAddRatingDialogBinding.etComment);
             }
             listener.OnRateProduct(ratingBar.getRating(),
                     fragmentAddRatingDialogBinding.etComment.getText().toString());

@@ -19,7 +19,6 @@ import com.elbevio.MangaArabiaYouth.beans.AvatarImage;
 import com.elbevio.MangaArabiaYouth.databinding.FragmentChooseAvatarDialogBinding;
 import com.elbevio.MangaArabiaYouth.listeners.OnChooseAvatarListener;
 import com.elbevio.MangaArabiaYouth.listeners.ViewPagerItemClicked;
-import com.elbevio.MangaArabiaYouth.ui.activities.BaseActivity;
 import com.elbevio.MangaArabiaYouth.utils.Methods;
 import com.elbevio.MangaArabiaYouth.utils.placeHolderView.PHV;
 import com.elbevio.MangaArabiaYouth.utils.recyclerView.DividerDecoration;
@@ -88,7 +87,7 @@ public class ChooseAvatarDialogFragment extends BottomSheetDialogFragment implem
         btnCancel.setOnClickListener(view -> dismiss());
         btnSave.setOnClickListener(view -> {
             if (selAvatarImage == null) {
-                Methods.showFailToast((BaseActivity) requireActivity(), mContext.getString(R.string.choose_an_avatar_));
+                Methods.showFailToast(requireActivity(), mContext.getString(R.string.choose_an_avatar_));
             } else {
                 listener.OnChooseAvatar(selAvatarImage);
                 dismiss();
