@@ -63,7 +63,6 @@ import java.util.concurrent.Executor;
 import okhttp3.MultipartBody;
 
 import org.jsoup.Jsoup;
-import org.jsoup.nodes.Document;
 
 import retrofit2.Call;
 
@@ -261,9 +260,7 @@ public class ImagesViewerActivity extends BaseActivity implements View.OnClickLi
 
             if (title != null) {
                 // The title may contain HTML, so only its text content is shown.
-                Document doc = Jsoup.parse(title);
-                String text = doc.text();
-                toolbarTitle.setText(text);
+                toolbarTitle.setText(Jsoup.parse(title).text());
             }
 
             if (tabletSize || isLandScape) {

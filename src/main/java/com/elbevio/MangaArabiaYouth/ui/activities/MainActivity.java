@@ -175,7 +175,6 @@ public int selectedPage = -1;
                 // Value 3 opens the library page. Both the activity and the current adapter are
                 // flagged, and the activity flag is handed to any adapter that initTabs builds
                 // later.
-                int num =  myIntentExtras.getInt("NotificationTabData");
                 Log.i("NotificationTabData",""+myIntentExtras.getInt("NotificationTabData") );
             vp.setCurrentItem(3, false);
              fromNotification = true;

@@ -452,7 +452,6 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
 		}
 
 		if (tags.size() > 0) {
-			List<String> tagsList = new ArrayList<>();
 			tagContainerLayout.setTheme(ColorFactory.NONE);
 			tagContainerLayout.setTagTypeface(Fonts.REGULAR_APERCU);
 			tagContainerLayout.setTags(tags);

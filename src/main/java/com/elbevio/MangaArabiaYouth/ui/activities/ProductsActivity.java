@@ -123,8 +123,7 @@ public class ProductsActivity extends BaseActivity implements OnItemClickedListe
         // when the extra is absent, leaves the title unset and loads nothing.
         if (Type == 111) {
             txTitle.setText(getString(R.string.top_rated));
-            boolean refresh = true;
-            getTopRated(refresh);
+            getTopRated(true);
         } else if (Type == 112) {
             txTitle.setText(getString(R.string.most_recent));
             loadSeries();

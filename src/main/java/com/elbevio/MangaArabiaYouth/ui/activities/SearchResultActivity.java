@@ -85,8 +85,7 @@ public class SearchResultActivity extends BaseActivity implements ParentCallback
   private void bindData(List<Search> searchProductList) {
     phv.removeAllViews();
     for (Search search : searchProductList) {
-      ItemProductSearchView itemProductSearchView = new ItemProductSearchView(mContext, search, this);
-      phv.addView(itemProductSearchView);
+      phv.addView(new ItemProductSearchView(mContext, search, this));
     }
   }
 

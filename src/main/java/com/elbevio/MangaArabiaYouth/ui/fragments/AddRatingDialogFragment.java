@@ -72,8 +72,7 @@ public class AddRatingDialogFragment extends BottomSheetDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.setOnShowListener(dialog1 -> {
-                    BottomSheetDialog d = (BottomSheetDialog) dialog1;
-                    setupFullHeight(d);
+                    setupFullHeight((BottomSheetDialog) dialog1);
                 }
         );
         return dialog;

@@ -263,8 +263,7 @@ public class HomeFragment extends BaseFragment implements ParentCallback {
                         // Both dates go through the same yyyy-MM-dd formatter, so time of day is
                         // ignored. A publication date that is missing or can't be parsed throws,
                         // and that chapter is kept.
-                        Days d = Days.daysBetween(formatter.parseDateTime(startDate), formatter.parseDateTime(endDate));
-                        int days = d.getDays();
+                        int days = Days.daysBetween(formatter.parseDateTime(startDate), formatter.parseDateTime(endDate)).getDays();
                         LogUtils.print("days:" + days);
                         // A chapter published 30 days ago gives 30 - 30 = 0 and is removed. One
                         // published 29 days ago gives 1 and is kept. A future date gives a
@@ -292,8 +291,7 @@ public class HomeFragment extends BaseFragment implements ParentCallback {
                             // other than 1, or with no list, stores nothing.
                             if (response != null && response.getCode() == 1) {
                                 if (response.getUms() != null && response.getUms().getContinueReadingList() != null) {
-                                    List<ContinueReadingItem> arrayList = response.getUms().getContinueReadingList();
-                                    for (ContinueReadingItem item : arrayList) {
+                                    for (ContinueReadingItem item : response.getUms().getContinueReadingList()) {
 
                                         ContinueReading continueReading = new ContinueReading();
                                         continueReading.setID(item.getChapterId());

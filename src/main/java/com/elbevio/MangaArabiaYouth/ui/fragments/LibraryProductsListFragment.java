@@ -443,8 +443,7 @@ public class LibraryProductsListFragment extends BaseFragment implements ParentC
             List<FieldChapters> ch = FieldChapterManager.get().getSavedChapters(version.getID());
             if (ch != null && ch.size() > 0) {
                 hasChapters = true;
-                ItemProductCompletedView view = new ItemProductCompletedView(mContext, version, this);
-                phv.addView(view);
+                phv.addView(new ItemProductCompletedView(mContext, version, this));
 
             }
         }
@@ -600,8 +599,7 @@ public class LibraryProductsListFragment extends BaseFragment implements ParentC
         // The item is removed using ProductItemR equality. Removing the last item shows the empty
         // layout through checkData.
         if (product instanceof ProductItemR && products.size() > 0) {
-            ProductItemR s = (ProductItemR) product;
-            products.remove(s);
+            products.remove(product);
             checkData();
         }
     }

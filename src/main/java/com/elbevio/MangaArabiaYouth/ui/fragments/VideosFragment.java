@@ -112,8 +112,7 @@ public class VideosFragment extends BaseFragment implements OnItemClickedListene
                 if (result != null && (result.getCode() == 1)) {
                     hideLoader();
                     if (result.getCms() != null && result.getCms().getVideos() != null) {
-                        List<Video> productList = result.getCms().getVideos();
-                        displayVideos(productList);
+                        displayVideos(result.getCms().getVideos());
                     } else {
                         txNoData.setVisibility(View.VISIBLE);
                     }
