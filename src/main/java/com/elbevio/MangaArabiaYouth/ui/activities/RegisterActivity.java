@@ -130,7 +130,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         this.editTextGender.setListener(this);
 
         this.btnLogin.setText(Methods.getLoginSpannableString(this));
-        this.btnSignIn.setOnClickListener(view -> signIn());
+        this.btnSignIn.setOnClickListener(view -> signUp());
 
         this.btnLogin.setOnClickListener(v -> openSignIn());
 
@@ -252,7 +252,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
-    private void signIn() {
+    private void signUp() {
         // get String text.
         final String firstName = editTextFirstName.getText().trim();
         final String lastName = editTextLastName.getText().trim();

@@ -57,7 +57,7 @@ public class ChangePasswordFragment extends BaseFragment {
 		editTextNewPass=fragmentChangePasswordBinding.etNewPass;
 		editTextNewPassConf=fragmentChangePasswordBinding.etNewPassConf;
 
-		fragmentChangePasswordBinding.btnSignIn.setOnClickListener(view -> signIn());
+		fragmentChangePasswordBinding.btnSignIn.setOnClickListener(view -> changePassword());
 	}
 
 	@Override
@@ -77,7 +77,7 @@ public class ChangePasswordFragment extends BaseFragment {
 		super.onDestroyView();
 	}
 
-	private void signIn() {
+	private void changePassword() {
 
 		oldPass = editTextOldPass.getText().trim();
 		newPass = editTextNewPass.getText().trim();
@@ -118,15 +118,15 @@ public class ChangePasswordFragment extends BaseFragment {
 					.addFormDataPart("oldPassword", Objects.requireNonNull(Methods.getMd5Hash(oldPass)))
 					.addFormDataPart("newPassword", Objects.requireNonNull(Methods.getMd5Hash(newPass)))
 					.build();
-			doRegisterRequest(formBody);
+			doChangePasswordRequest(formBody);
 		}
 	}
 
-	private void doRegisterRequest(RequestBody formBody) {
+	private void doChangePasswordRequest(RequestBody formBody) {
 
-		Call<CallResult> registerCall = APIUtils.getService(Urls.HOME_URL_POST, formBody).updatePass();
+		Call<CallResult> changePasswordCall = APIUtils.getService(Urls.HOME_URL_POST, formBody).updatePass();
 		showLoader();
-		registerCall.enqueue(new HttpCallback<CallResult>() {
+		changePasswordCall.enqueue(new HttpCallback<CallResult>() {
 			@Override
 			public void onRequestSuccess(Call<CallResult> call, CallResult callResult
 			) {
