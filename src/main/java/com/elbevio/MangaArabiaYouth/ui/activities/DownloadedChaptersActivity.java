@@ -120,35 +120,35 @@ public class DownloadedChaptersActivity extends BaseActivity implements OnItemCl
     private void fetchDataFromDataBase() {
         // Clears the old rows so a reload after a deletion does not duplicate them.
         phv.removeAllViews();
-        List<FieldChapters> getSavedChapters = FieldChapterManager.get().getSavedChapters(productID);
-        if (getSavedChapters != null && getSavedChapters.size() > 0) {
-            boolean isC = false;
+        List<FieldChapters> savedChapters = FieldChapterManager.get().getSavedChapters(productID);
+        if (savedChapters != null && savedChapters.size() > 0) {
+            boolean anyShown = false;
             String folderPath = getApplicationContext().getExternalFilesDir("").toString() + "/MangaArabiaYouth/Images/";
             int i = 0;
-            for (FieldChapters c : getSavedChapters) {
+            for (FieldChapters chapter : savedChapters) {
                 // Any failure, such as an unparsable date, skips only this chapter: it is neither
                 // shown nor deleted, and the loop goes on.
                 try {
                     DateTimeFormatter dateStringFormat = DateTimeFormat.forPattern("yyyy-MM-dd");
-                    String chapterPubDate = c.getChapterPubDate();
+                    String chapterPubDate = chapter.getChapterPubDate();
 
                     // Both dates are reduced to yyyy-MM-dd, so the time of day is ignored and days
                     // counts whole calendar days.
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                     String currentDateandTime = sdf.format(new Date());
-                    DateTime dt3 = dateStringFormat.parseDateTime(chapterPubDate);
-                    DateTime dt5 = dateStringFormat.parseDateTime(currentDateandTime);
-                    int days = Days.daysBetween(dt3, dt5).getDays();
+                    DateTime pubDate = dateStringFormat.parseDateTime(chapterPubDate);
+                    DateTime today = dateStringFormat.parseDateTime(currentDateandTime);
+                    int days = Days.daysBetween(pubDate, today).getDays();
                     LogUtils.print("days:" + days);
                     // Downloaded chapters expire after 30 days
-                    int dif = 30 - days;
-                    if (dif <= 0) {
-                        FieldChapterManager.get().removeSavedChapter(c);
-                        Methods.deleteCapterFolders(c.getID() + "");
+                    int daysLeft = 30 - days;
+                    if (daysLeft <= 0) {
+                        FieldChapterManager.get().removeSavedChapter(chapter);
+                        Methods.deleteCapterFolders(chapter.getID() + "");
                     } else {
-                        isC = true;
+                        anyShown = true;
                         i++;
-                        phv.addView(new ItemChapterListView(mContext, c, i == getSavedChapters.size(), folderPath,this));
+                        phv.addView(new ItemChapterListView(mContext, chapter, i == savedChapters.size(), folderPath,this));
                     }
 
                 } catch (Exception e) {
@@ -159,7 +159,7 @@ public class DownloadedChaptersActivity extends BaseActivity implements OnItemCl
 
 
             // The empty state is also shown when every saved chapter expired in this pass.
-            if (!isC)
+            if (!anyShown)
                 noDataFound();
             else
                 noProductLayout.setVisibility(View.GONE);
@@ -216,10 +216,10 @@ public class DownloadedChaptersActivity extends BaseActivity implements OnItemCl
                     new OnClickAlertListener() {
                         @Override
                         public void onClickOk() {
-                            FieldChapters chapters = (FieldChapters) object;
+                            FieldChapters chapter = (FieldChapters) object;
                             try {
-                                FieldChapterManager.get().removeSavedChapter(chapters);
-                                Methods.deleteCapterFolders("" + chapters.getID());
+                                FieldChapterManager.get().removeSavedChapter(chapter);
+                                Methods.deleteCapterFolders("" + chapter.getID());
                                 fetchDataFromDataBase();
                             } catch (Exception e) {
                                 LogUtils.print("Failed to delete");

@@ -479,7 +479,7 @@ public class ImagesViewerActivity extends BaseActivity implements View.OnClickLi
         MultipartBody requestBody = builder.build();
 
         showLoader();
-        HttpCallback<CallResult> adFavoritesCallBack = new HttpCallback<CallResult>() {
+        HttpCallback<CallResult> removeFavoritesCallBack = new HttpCallback<CallResult>() {
             @Override
             public void onRequestSuccess(Call<CallResult> call, CallResult response) {
                 if (response != null && (response.getMessage() != null && response.getMessage().getCode() == 1)) {
@@ -510,7 +510,7 @@ public class ImagesViewerActivity extends BaseActivity implements View.OnClickLi
             }
 
         };
-        CommonFunctions.removeFromFavoritesRequest(requestBody, adFavoritesCallBack);
+        CommonFunctions.removeFromFavoritesRequest(requestBody, removeFavoritesCallBack);
     }
 
     @Override
@@ -783,19 +783,19 @@ public class ImagesViewerActivity extends BaseActivity implements View.OnClickLi
                 // and returns the position to the caller.
                 addToContinueReading();
 
-                Bundle resultIntent = new Bundle();
+                Bundle resultExtras = new Bundle();
 
-                resultIntent.putString("chapter_id", chapterID);
+                resultExtras.putString("chapter_id", chapterID);
                 // 1-based item position. In the two-page layout this counts pairs, not single
                 // images.
-                resultIntent.putInt("BUNDLE_PAGE_NUMBER", slider.getProgress() + 1);
+                resultExtras.putInt("BUNDLE_PAGE_NUMBER", slider.getProgress() + 1);
 
-                resultIntent.putString("BUNDLE_CHAPTER_NUMBER", "" + chapterNumber);
+                resultExtras.putString("BUNDLE_CHAPTER_NUMBER", "" + chapterNumber);
                 // Stamped with the current date when the reader closes.
-                resultIntent.putString("exp_date", Methods.getCurrentDate());
-                Intent refreshProducts = new Intent();
-                refreshProducts.putExtras(resultIntent);
-                setResult(RESULT_OK, refreshProducts);
+                resultExtras.putString("exp_date", Methods.getCurrentDate());
+                Intent resultIntent = new Intent();
+                resultIntent.putExtras(resultExtras);
+                setResult(RESULT_OK, resultIntent);
                 overridePendingTransition(R.anim.no_change, R.anim.slide_out);
                 finish();
             }
@@ -871,7 +871,7 @@ public class ImagesViewerActivity extends BaseActivity implements View.OnClickLi
         }
     }
 
-    public void downloadFile(String pdf_url) {
+    public void downloadFile(String zipUrl) {
 
         // One folder per chapter ID. The zip is extracted here and then deleted, leaving the
         // images that localPath points into.
@@ -888,7 +888,7 @@ public class ImagesViewerActivity extends BaseActivity implements View.OnClickLi
         progressBar.setVisibility(View.VISIBLE);
         setDownloadNotification();
 
-        FileDownloadService.DownloadRequest request = new FileDownloadService.DownloadRequest(pdf_url, destinationFilePath);
+        FileDownloadService.DownloadRequest request = new FileDownloadService.DownloadRequest(zipUrl, destinationFilePath);
         request.setRequiresUnzip(true);
         request.setDeleteZipAfterExtract(true);
         request.setUnzipAtFilePath(destinationDirectoryPath);

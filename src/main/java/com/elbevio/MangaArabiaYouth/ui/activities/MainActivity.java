@@ -569,13 +569,13 @@ public int selectedPage = -1;
             SharedPreferencesManager.saveBoolean(mContext, "need_refresh", false);
             if (AuthManager.isSignedIn(mContext)) {
 
-                UserDetails s = AuthManager.getUser(mContext);
+                UserDetails user = AuthManager.getUser(mContext);
 
-                if (s != null && s.getProfileUrl() != null) {
+                if (user != null && user.getProfileUrl() != null) {
                     // The same profile image is loaded twice, once into the drawer image and once
                     // into the toolbar icon. The default image stands in while loading and on
                     // error.
-                    Methods.loadImage(s.getProfileUrl())
+                    Methods.loadImage(user.getProfileUrl())
                             .placeholder(R.drawable.default_img)
                             .error(R.drawable.default_img)
                             .into(profileImg, new com.squareup.picasso.Callback() {
@@ -590,7 +590,7 @@ public int selectedPage = -1;
                                 }
                             });
 
-                    Methods.loadImage(s.getProfileUrl())
+                    Methods.loadImage(user.getProfileUrl())
                             .placeholder(R.drawable.default_img)
                             .error(R.drawable.default_img)
                             .into(ivProfileIcon, new com.squareup.picasso.Callback() {
@@ -608,8 +608,8 @@ public int selectedPage = -1;
 
 
                 // A missing name shows as empty text, not the sign-in label.
-                if (s != null && s.getName() != null)
-                    txSignIn.setText(s.getName());
+                if (user != null && user.getName() != null)
+                    txSignIn.setText(user.getName());
                 else
                     txSignIn.setText("");
 

@@ -379,21 +379,21 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
 
 	private void bindHeaderData() {
 		activityProductDetailsBinding.include.headerLay.setVisibility(View.VISIBLE);
-		String news_img_url;
+		String imageUrl;
 		// Tablets show the hero art and phones the title art.
 		boolean isTablet = mContext.getResources().getBoolean(R.bool.isTablet);
-		if (isTablet) news_img_url = productItemDetails.getFieldHeroArt();
-		else news_img_url = productItemDetails.getFieldTitleArt();
+		if (isTablet) imageUrl = productItemDetails.getFieldHeroArt();
+		else imageUrl = productItemDetails.getFieldTitleArt();
 
-		if (news_img_url != null) {
-			if (!news_img_url.contains("http")) {
-				news_img_url = "https:" + news_img_url;
+		if (imageUrl != null) {
+			if (!imageUrl.contains("http")) {
+				imageUrl = "https:" + imageUrl;
 			}
 		} else {
-			news_img_url = productItemDetails.getFieldCollageArt();
+			imageUrl = productItemDetails.getFieldCollageArt();
 		}
-		if (news_img_url != null) {
-			Methods.loadImage(news_img_url).placeholder(R.drawable.default_img)
+		if (imageUrl != null) {
+			Methods.loadImage(imageUrl).placeholder(R.drawable.default_img)
 					.error(R.drawable.default_img)
 					.into(imgCont, new Callback() {
 						@Override public void onSuccess() { }
@@ -418,14 +418,14 @@ public class ProductDetailsActivity extends BaseActivity implements View.OnClick
 		}
 		if (productItemDetails.getTitle() != null) {
 			// Jsoup text() strips markup and decodes entities before display.
-			String html = Jsoup.parse(productItemDetails.getTitle()).text();
-			txTitle.setText(html);
-			toolbarTitle.setText(html);
+			String title = Jsoup.parse(productItemDetails.getTitle()).text();
+			txTitle.setText(title);
+			toolbarTitle.setText(title);
 		}
 
 		if (productItemDetails.getBody() != null) {
-			String html = Jsoup.parse(productItemDetails.getBody()).text();
-			txProductBody.setText(html);
+			String body = Jsoup.parse(productItemDetails.getBody()).text();
+			txProductBody.setText(body);
 		}
 		if (productItemDetails.getCreatedExport() != null) {
 			String date = Jsoup.parse(productItemDetails.getCreatedExport()).text();

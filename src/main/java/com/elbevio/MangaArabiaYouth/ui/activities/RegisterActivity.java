@@ -86,7 +86,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
     AppCompatTextView btnLogin;
     private ActivityRegisterBinding activityRegisterBinding;
-    private ImagePickerDialogFragment createEditPostDialogFragment;
+    private ImagePickerDialogFragment imagePickerDialogFragment;
 
     //region Overridden methods
 
@@ -220,10 +220,10 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
     //region private methods
     private void openImagePicker() {
-        createEditPostDialogFragment = ImagePickerDialogFragment.newInstance();
-        createEditPostDialogFragment.setListener(this);
-        createEditPostDialogFragment.show(getSupportFragmentManager(), ImagePickerDialogFragment.TAG);
-        createEditPostDialogFragment.setCancelable(true);
+        imagePickerDialogFragment = ImagePickerDialogFragment.newInstance();
+        imagePickerDialogFragment.setListener(this);
+        imagePickerDialogFragment.show(getSupportFragmentManager(), ImagePickerDialogFragment.TAG);
+        imagePickerDialogFragment.setCancelable(true);
     }
 
     private void openAvatarPicker() {
@@ -246,9 +246,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void closeImagePickerDialog() {
-        if (createEditPostDialogFragment != null) {
-            createEditPostDialogFragment.dismiss();
-            createEditPostDialogFragment = null;
+        if (imagePickerDialogFragment != null) {
+            imagePickerDialogFragment.dismiss();
+            imagePickerDialogFragment = null;
         }
     }
 
@@ -344,19 +344,19 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         // send the register request.
         loginCall.enqueue(new HttpCallback<LoginResult>() {
             @Override
-            public void onRequestSuccess(Call<LoginResult> call, LoginResult obj) {
-                if (obj != null && obj.getUser() != null && obj.getToken() != null) {
+            public void onRequestSuccess(Call<LoginResult> call, LoginResult result) {
+                if (result != null && result.getUser() != null && result.getToken() != null) {
                     trackRegisterEventAdjust(eMail);
                     // dismiss dialog
                     hideLoader();
 
                     FirebaseAnalyticsManager.eventSignUp(FirebaseAnalyticsManager.AccountMethods.Email.toString());
                     //save token
-                    String authToken = obj.getToken().getTokenType() + " " + obj.getToken().getAccessToken();
+                    String authToken = result.getToken().getTokenType() + " " + result.getToken().getAccessToken();
                     AuthManager.setAuthToken(mContext, authToken);
 
                     // save logged user data.
-                    AuthManager.saveUser(mContext, obj.getUser());
+                    AuthManager.saveUser(mContext, result.getUser());
 
                     // flag that data needs refresh
                     SharedPreferencesManager.saveBoolean(mContext, "need_refresh", true);
@@ -369,8 +369,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     finish();
                     overridePendingTransition(R.anim.no_change, R.anim.slide_out);
                 } else {
-                    if (obj != null && obj.getMessage() != null && obj.getMessage().getMessage() != null) {
-                        onRequestFail(call, obj.getMessage().getMessage());
+                    if (result != null && result.getMessage() != null && result.getMessage().getMessage() != null) {
+                        onRequestFail(call, result.getMessage().getMessage());
                     } else {
                         onRequestFail(call, getString(R.string.error_empty_response));
                     }

@@ -71,8 +71,8 @@ public class AddRatingDialogFragment extends BottomSheetDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        dialog.setOnShowListener(dialog1 -> {
-                    setupFullHeight((BottomSheetDialog) dialog1);
+        dialog.setOnShowListener(shownDialog -> {
+                    setupFullHeight((BottomSheetDialog) shownDialog);
                 }
         );
         return dialog;

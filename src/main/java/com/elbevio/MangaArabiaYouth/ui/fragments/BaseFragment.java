@@ -68,17 +68,17 @@ public class BaseFragment extends Fragment implements FragmentUtils, OnBackPress
         }
     }
 
-    public void onError(String code) {
-        if (code == null) return;
+    public void onError(String message) {
+        if (message == null) return;
         if (isUIAlive()) {
-            ((BaseActivity) requireActivity()).onError(code);
+            ((BaseActivity) requireActivity()).onError(message);
         }
     }
 
-    public void onSuccess(String code) {
-        if (code == null) return;
+    public void onSuccess(String message) {
+        if (message == null) return;
         if (isUIAlive()) {
-            ((BaseActivity) requireActivity()).onSuccess(code);
+            ((BaseActivity) requireActivity()).onSuccess(message);
         }
     }
 

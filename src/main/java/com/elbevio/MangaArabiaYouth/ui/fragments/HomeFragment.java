@@ -268,8 +268,8 @@ public class HomeFragment extends BaseFragment implements ParentCallback {
                         // A chapter published 30 days ago gives 30 - 30 = 0 and is removed. One
                         // published 29 days ago gives 1 and is kept. A future date gives a
                         // negative day count and is also kept.
-                        int cope30Days = 30 - days;
-                        if (cope30Days <= 0) {
+                        int daysLeft = 30 - days;
+                        if (daysLeft <= 0) {
 
                             FieldChapterManager.get().removeSavedChapter(item);
                             // The chapter folder is looked up by the chapter ID as a string, and

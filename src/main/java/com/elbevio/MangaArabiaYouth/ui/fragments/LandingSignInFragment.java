@@ -231,10 +231,10 @@ public class LandingSignInFragment extends BaseFragment implements SocialConnect
 
         MultipartBody body = builder.build();
 
-        final Call<LoginResult> retrofit = APIUtils.getService(Urls.HOME_URL_POST, body).registerUser();
+        final Call<LoginResult> registerCall = APIUtils.getService(Urls.HOME_URL_POST, body).registerUser();
 
         showLoader();
-        retrofit.enqueue(new HttpCallback<LoginResult>() {
+        registerCall.enqueue(new HttpCallback<LoginResult>() {
 
             @Override
             public void onRequestSuccess(Call<LoginResult> call, LoginResult result) {
@@ -339,10 +339,10 @@ public class LandingSignInFragment extends BaseFragment implements SocialConnect
 
     private void doLoginRequest(@NonNull RequestBody body) {
 
-        final Call<LoginResult> retrofit = APIUtils.getService(Urls.HOME_URL_POST, body).loginUser();
+        final Call<LoginResult> loginCall = APIUtils.getService(Urls.HOME_URL_POST, body).loginUser();
 
         showLoader();
-        retrofit.enqueue(new HttpCallback<LoginResult>() {
+        loginCall.enqueue(new HttpCallback<LoginResult>() {
 
             @Override
             public void onRequestSuccess(Call<LoginResult> call, LoginResult result) {

@@ -439,11 +439,11 @@ public class LibraryProductsListFragment extends BaseFragment implements ParentC
         swipeRefresh.setRefreshing(false);
         boolean hasChapters = false;
         // A download produces a row only if it has at least one saved chapter.
-        for (DownloadsChapters version : chapters) {
-            List<FieldChapters> ch = FieldChapterManager.get().getSavedChapters(version.getID());
-            if (ch != null && ch.size() > 0) {
+        for (DownloadsChapters download : chapters) {
+            List<FieldChapters> savedChapters = FieldChapterManager.get().getSavedChapters(download.getID());
+            if (savedChapters != null && savedChapters.size() > 0) {
                 hasChapters = true;
-                phv.addView(new ItemProductCompletedView(mContext, version, this));
+                phv.addView(new ItemProductCompletedView(mContext, download, this));
 
             }
         }

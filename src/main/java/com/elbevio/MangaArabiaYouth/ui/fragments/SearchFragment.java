@@ -110,8 +110,8 @@ public class SearchFragment extends BaseFragment implements ParentCallback, OnSe
         historyViews = fragmentSearchBinding.historyViews;
         noDataLayout = fragmentSearchBinding.noDataLayout;
         searchIcon = fragmentSearchBinding.include.searchView.findViewById(R.id.search_mag_icon);
-        ImageView searchbut = fragmentSearchBinding.include.searchView.findViewById(R.id.search_close_btn);
-        searchbut.setColorFilter(ContextCompat.getColor(mContext, R.color.txt_color_white), PorterDuff.Mode.MULTIPLY);
+        ImageView searchCloseBtn = fragmentSearchBinding.include.searchView.findViewById(R.id.search_close_btn);
+        searchCloseBtn.setColorFilter(ContextCompat.getColor(mContext, R.color.txt_color_white), PorterDuff.Mode.MULTIPLY);
         // Clears the in-memory list and overwrites the stored set with an empty one.
         fragmentSearchBinding.icTrash.setOnClickListener(v -> {
             historyList.clear();

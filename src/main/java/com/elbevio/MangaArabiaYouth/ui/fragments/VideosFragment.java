@@ -153,8 +153,8 @@ public class VideosFragment extends BaseFragment implements OnItemClickedListene
         } else {
             txNoData.setVisibility(View.GONE);
         }
-        for (Video product : videoList) {
-            phv.addView(new ItemVideoView(mContext, product, this));
+        for (Video video : videoList) {
+            phv.addView(new ItemVideoView(mContext, video, this));
         }
     }
 
