@@ -109,13 +109,13 @@ public class FirstTimeActivity extends BaseActivity {
 
     vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
-      public void onPageScrolled(int i, float v, int i1) {}
+      public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
       @Override
-      public void onPageSelected(int i) {
+      public void onPageSelected(int position) {
         // The last intro page ends the tutorial: index 0 in Arabic order, the last index
         // otherwise. From here on every touch is consumed, so the pager cannot be swiped back.
-        if (i == (App.localeManager.getLanguage().equals("ar") ? 0 : pages.size() - 1)) {
+        if (position == (App.localeManager.getLanguage().equals("ar") ? 0 : pages.size() - 1)) {
           btnStart.setVisibility(View.VISIBLE);
           btnStart.setEnabled(true);
           tvSkip.setVisibility(View.GONE);
@@ -129,7 +129,7 @@ public class FirstTimeActivity extends BaseActivity {
       }
 
       @Override
-      public void onPageScrollStateChanged(int i) {}
+      public void onPageScrollStateChanged(int state) {}
     });
   }
 
