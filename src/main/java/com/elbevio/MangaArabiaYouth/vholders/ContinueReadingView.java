@@ -4,7 +4,6 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.elbevio.MangaArabiaYouth.R;
-import com.elbevio.MangaArabiaYouth.beans.homeResponse.FieldChaptersExport;
 import com.elbevio.MangaArabiaYouth.beans.homeResponse.ProductItemR;
 import com.elbevio.MangaArabiaYouth.listeners.ContinueReadingClickedListener;
 import com.elbevio.MangaArabiaYouth.utils.Methods;
@@ -65,12 +64,12 @@ public class ContinueReadingView {
         // that entry is non-null. Otherwise chapterID keeps its earlier value.
         if (product.getFieldChaptersExport()!=null && !product.getFieldChaptersExport().isEmpty() && product.getFieldChaptersExport().get(0)!=null){
             // A chapter number of 0 or less leaves the chapter text unchanged.
-            if (((FieldChaptersExport) product.getFieldChaptersExport().get(0)).getChapterNumber() > 0) {
-                txChapterNumber.setText(mContext.getString(R.string.chapter_num, ((FieldChaptersExport) product.getFieldChaptersExport().get(0)).getChapterNumber() + ""));
+            if (product.getFieldChaptersExport().get(0).getChapterNumber() > 0) {
+                txChapterNumber.setText(mContext.getString(R.string.chapter_num, product.getFieldChaptersExport().get(0).getChapterNumber() + ""));
             }
 
             //add chapter id
-            this.chapterID = ((FieldChaptersExport) product.getFieldChaptersExport().get(0)).getId();
+            this.chapterID = product.getFieldChaptersExport().get(0).getId();
         }
 
         if (product.getCreatedExport()!=null){
