@@ -44,26 +44,25 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        ViewHolder carHolder = holder;
         GetNotificationResponse.NotificationData currentNotification = notificationList.get(position);
-        carHolder.tx_chapter.setText(currentNotification.getNotification_title());
-        carHolder.tx_title.setText(currentNotification.getNotification_body());
+        holder.tx_chapter.setText(currentNotification.getNotification_title());
+        holder.tx_title.setText(currentNotification.getNotification_body());
         // Only a read value of exactly 1 hides the dot; any other value shows it. INVISIBLE keeps
         // the dot's space so the row layout does not shift.
         if (currentNotification.getNotification_read() == 1) {
-            carHolder.notification_unread_dot.setVisibility(View.INVISIBLE);
+            holder.notification_unread_dot.setVisibility(View.INVISIBLE);
         } else {
-            carHolder.notification_unread_dot.setVisibility(View.VISIBLE);
+            holder.notification_unread_dot.setVisibility(View.VISIBLE);
         }
         // The thumbnail is requested only for a non-null URL; without one a reused row shows the
         // default image again.
         if (currentNotification.getNotification_thumbnail_url() != null) {
-            Picasso.get().load(currentNotification.getNotification_thumbnail_url()).into(carHolder.iv_item_product);
+            Picasso.get().load(currentNotification.getNotification_thumbnail_url()).into(holder.iv_item_product);
         } else {
-            Picasso.get().load(R.drawable.default_img).into(carHolder.iv_item_product);
+            Picasso.get().load(R.drawable.default_img).into(holder.iv_item_product);
         }
         // Passes the position and item captured when this row was bound.
-        carHolder.container.setOnClickListener((e) -> {
+        holder.container.setOnClickListener((e) -> {
             onItemClick.onClick(position, currentNotification);
         });
     }

@@ -81,7 +81,7 @@ public class SliderAdapter extends RecyclerView.Adapter<SliderAdapter.SliderView
         }
 
         void setImage(String url) {
-            String final_imgURL = null;
+            String final_imgURL;
             // The remote URL is built even in local mode because the error handler falls back to
             // it.
             if (activity.getResources().getBoolean(R.bool.isTablet)) {
@@ -96,19 +96,18 @@ public class SliderAdapter extends RecyclerView.Adapter<SliderAdapter.SliderView
             } else {
                 request = Methods.loadImage(final_imgURL);
             }
-            String finalFinal_imgURL = final_imgURL;
             request.placeholder(R.drawable.default_img).error(R.drawable.default_img).into(imageView, new Callback() {
                 @Override
                 public void onSuccess() {
-                    Methods.showLog("onSuccess", finalFinal_imgURL);
+                    Methods.showLog("onSuccess", final_imgURL);
                 }
 
                 @Override
                 public void onError(Exception e) {
-                    Methods.showLog("onError", finalFinal_imgURL);
+                    Methods.showLog("onError", final_imgURL);
                     // fall back to the remote image when the local file could not be loaded
                     if (loadFromLocalStorage) {
-                        Methods.loadImage(finalFinal_imgURL).placeholder(R.drawable.default_img).error(R.drawable.default_img).into(imageView);
+                        Methods.loadImage(final_imgURL).placeholder(R.drawable.default_img).error(R.drawable.default_img).into(imageView);
                     }
                 }
             });

@@ -121,20 +121,19 @@ public class SliderTabletAdapter extends RecyclerView.Adapter<SliderTabletAdapte
                     request_ = Methods.loadImage(final_imgURL_);
                 }
             }
-            String finalFinal_imgURL = final_imgURL;
             request.placeholder(R.drawable.default_img).error(R.drawable.default_img).into(imageView, new Callback() {
                 @Override
                 public void onSuccess() {
-                    Methods.showLog("onSuccess", finalFinal_imgURL);
+                    Methods.showLog("onSuccess", final_imgURL);
                 }
 
                 @Override
                 public void onError(Exception e) {
-                    Methods.showLog("onError", finalFinal_imgURL);
+                    Methods.showLog("onError", final_imgURL);
                     // One retry from the remote URL; the retry has no callback, so a second
                     // failure just shows the default image.
                     if (loadFromLocalStorage) {
-                        Methods.loadImage(finalFinal_imgURL).placeholder(R.drawable.default_img).error(R.drawable.default_img).into(imageView);
+                        Methods.loadImage(final_imgURL).placeholder(R.drawable.default_img).error(R.drawable.default_img).into(imageView);
                     }
                 }
             });
@@ -142,19 +141,18 @@ public class SliderTabletAdapter extends RecyclerView.Adapter<SliderTabletAdapte
             // pair must hide the second view for a single page.
             if (request_ != null) {
                 imageView_.setVisibility(View.VISIBLE);
-                String finalFinal_imgURL1 = final_imgURL_;
                 request_.placeholder(R.drawable.default_img).error(R.drawable.default_img).into(imageView_, new Callback() {
                     @Override
                     public void onSuccess() {
-                        Methods.showLog("onSuccess", finalFinal_imgURL1);
+                        Methods.showLog("onSuccess", final_imgURL_);
                     }
 
                     @Override
                     public void onError(Exception e) {
-                        Methods.showLog("onError", finalFinal_imgURL1);
+                        Methods.showLog("onError", final_imgURL_);
                         // Same remote fallback for the second page.
                         if (loadFromLocalStorage) {
-                            Methods.loadImage(finalFinal_imgURL1).placeholder(R.drawable.default_img).error(R.drawable.default_img).into(imageView_);
+                            Methods.loadImage(final_imgURL_).placeholder(R.drawable.default_img).error(R.drawable.default_img).into(imageView_);
                         }
                     }
                 });

@@ -91,11 +91,9 @@ public class ItemNotificationView {
             }
         });
 
-        String title;
         if (productItem.getTitle() != null) {
             // Titles may carry HTML markup. Jsoup reduces the title to its plain text.
-            title = Jsoup.parse(productItem.getTitle()).text();
-            txTitle.setText(title);
+            txTitle.setText(Jsoup.parse(productItem.getTitle()).text());
         }
 
         // The reading position is shown instead of the chapter count only when the flag is set and

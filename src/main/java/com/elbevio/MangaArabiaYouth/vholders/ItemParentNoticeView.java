@@ -29,9 +29,7 @@ public class ItemParentNoticeView {
         if (fieldParentalNotice == null ||
                 fieldParentalNotice.getName() == null) return;
 
-        String title;
-        title = Jsoup.parse(fieldParentalNotice.getName()).text();
-        txTitle.setText(title);
+        txTitle.setText(Jsoup.parse(fieldParentalNotice.getName()).text());
     }
 
 }

@@ -98,8 +98,7 @@ public class ItemProductBigView {
         if(item.getTitle()!=null){
             // Titles may hold HTML markup, and Jsoup keeps only the text, e.g. "<b>Vol 1</b>"
             // becomes "Vol 1". A null title leaves the previous text in place.
-            String xx= Jsoup.parse(item.getTitle()).text();
-            txTitle.setText(xx);
+            txTitle.setText(Jsoup.parse(item.getTitle()).text());
         }
 
         // Non-null genre names are joined with ", ", e.g. "Action", null, "Drama" gives "Action,

@@ -51,7 +51,6 @@ public class ItemProductCompletedView {
      * the inflated views keep their layout defaults.
      */
     public void onResolved() {
-        DownloadsChapters downloadsChapter = this.downloadsChapter;
         if (downloadsChapter == null)
             return;
         populateData(downloadsChapter);

@@ -179,8 +179,7 @@ public class ItemProductGridView {
                         try {
                             // Only a HomeFragment callback gets refreshData. For any other
                             // callback the cast throws and the empty catch skips the refresh.
-                            HomeFragment fragment = (HomeFragment) mCallback;
-                            fragment.refreshData();
+                            ((HomeFragment) mCallback).refreshData();
                         } catch (Exception e) {
                         }
 
@@ -237,8 +236,7 @@ public class ItemProductGridView {
                     FavoritesManager.removeFromFavorites(productItem.getNid());
                     if (mCallback != null) {
                         try {
-                            HomeFragment fragment = (HomeFragment) mCallback;
-                            fragment.refreshData();
+                            ((HomeFragment) mCallback).refreshData();
                         } catch (Exception e) {
                         }
 

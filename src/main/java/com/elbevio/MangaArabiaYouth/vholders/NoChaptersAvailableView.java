@@ -4,7 +4,6 @@ import android.content.Context;
 import android.widget.TextView;
 
 import org.jsoup.Jsoup;
-import org.jsoup.nodes.Document;
 
 public class NoChaptersAvailableView {
 
@@ -25,10 +24,7 @@ public class NoChaptersAvailableView {
     public void onResolved() {
 
         if(body != null){
-            Document htmlDoc = Jsoup.parse(body);
-            String text = htmlDoc.text();
-
-            txBody.setText(text);
+            txBody.setText(Jsoup.parse(body).text());
         }
     }
 }
