@@ -54,12 +54,12 @@ public class ContinueReadingView {
      */
     public void onResolved() {
         if (product != null)
-            binData();
+            bindProductData();
         else
-            binData_();
+            bindChapterData();
     }
 
-    private void binData() {
+    private void bindProductData() {
         // Only the first chapter entry is read, and only if the list is non-null, non-empty and
         // that entry is non-null. Otherwise chapterID keeps its earlier value.
         if (product.getFieldChaptersExport()!=null && !product.getFieldChaptersExport().isEmpty() && product.getFieldChaptersExport().get(0)!=null){
@@ -90,7 +90,7 @@ public class ContinueReadingView {
         }
     }
 
-    private void binData_() {
+    private void bindChapterData() {
         //Set chapter number
         txChapterNumber.setText(mContext.getString(R.string.chapter_num, chapterNum));
 
