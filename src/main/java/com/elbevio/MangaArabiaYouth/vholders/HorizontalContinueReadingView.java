@@ -49,9 +49,9 @@ public class HorizontalContinueReadingView implements OnProductClickListener {
 
     private String hexColor;
 
-    public HorizontalContinueReadingView(Context context, List<ProductItemR> ads, String title, ParentCallback callback, boolean showViewALL) {
+    public HorizontalContinueReadingView(Context context, List<ProductItemR> products, String title, ParentCallback callback, boolean showViewALL) {
         this.context = context;
-        this.arProducts = ads;
+        this.arProducts = products;
         this.title = title;
         this.showViewALL = showViewALL;
         this.mCallback = callback;
@@ -118,7 +118,7 @@ public class HorizontalContinueReadingView implements OnProductClickListener {
     }
 
     @Override
-    public void onAdFavorites(Object resultsBean) {
+    public void onAdFavorites(Object item) {
         // Refreshes only after the list has been built. Before that, phv holds no items to redraw.
         if (mList != null && mList.size() > 0) {
             phv.refresh();
@@ -126,7 +126,7 @@ public class HorizontalContinueReadingView implements OnProductClickListener {
     }
 
     @Override
-    public void onRemoveFromFavorites(Object resultsBean) {
+    public void onRemoveFromFavorites(Object item) {
         if (mList != null && mList.size() > 0) {
             phv.refresh();
         }

@@ -95,7 +95,7 @@ public class HorizontalNewestPlaceHolderView implements OnProductClickListener {
     }
 
     @Override
-    public void onItemClicked(Object activity) {
+    public void onItemClicked(Object item) {
 
     }
 
@@ -105,7 +105,7 @@ public class HorizontalNewestPlaceHolderView implements OnProductClickListener {
     }
 
     @Override
-    public void onAdFavorites(Object activity) {
+    public void onAdFavorites(Object item) {
         // Refresh only after items were added to phv.
         if(mList == null || mList.size() <= 0)
             return;
@@ -113,7 +113,7 @@ public class HorizontalNewestPlaceHolderView implements OnProductClickListener {
     }
 
     @Override
-    public void onRemoveFromFavorites(Object activity) {
+    public void onRemoveFromFavorites(Object item) {
         // Same guard as onAdFavorites: no refresh until items exist.
         if(mList == null || mList.size() <= 0)
             return;

@@ -131,7 +131,7 @@ public class HorizontalPlaceHolderView implements OnProductClickListener {
     }
 
     @Override
-    public void onContinueReadingClicked(int position_to_map) {
+    public void onContinueReadingClicked(int id) {
 
     }
 
