@@ -74,7 +74,7 @@ public class ItemChapterListView {
             // Path is imgLocalPath + chapter ID + "/photo/". imgLocalPath must end with a
             // separator: "/files/" and 12 give "/files/12/photo/".
             final String ivFile = imgLocalPath + fieldChapters.getID() + "/photo/";
-            final Callback picsoCallback = new Callback() {
+            final Callback picassoCallback = new Callback() {
                 @Override
                 public void onSuccess() {
                 }
@@ -87,7 +87,7 @@ public class ItemChapterListView {
             Methods.loadImage(new File(ivFile, fieldChapters.getChapterImages().get(0)))
                     .placeholder(R.drawable.default_img)
                     .error(R.drawable.default_img)
-                    .into(imgCont, picsoCallback);
+                    .into(imgCont, picassoCallback);
         }
 
         // A publication date not in yyyy-MM-dd form throws. The exception is swallowed and the
@@ -97,11 +97,11 @@ public class ItemChapterListView {
             String chapterPubDate = fieldChapters.getChapterPubDate();
             // Today is formatted with the same pattern and parsed back, so both ends are at
             // midnight and only whole calendar days are counted.
-            String mStrTime = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+            String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
 
             // Days remaining = DAYS_TO_DELETE minus days elapsed since publication
             DateTime startTime = formatter.parseDateTime(chapterPubDate);
-            DateTime endTime = formatter.parseDateTime(mStrTime);
+            DateTime endTime = formatter.parseDateTime(today);
             Days days = Days.daysBetween(startTime, endTime);
             int dayDiff = days.getDays();
             LogUtils.print("days:" + dayDiff);

@@ -225,12 +225,12 @@ public class ItemChapterView {
      * it into that same folder, and deletes the zip after extraction.
      */
     public void downloadFile(String zipUrl) {
-        File fileNo = FacebookSdk.getApplicationContext().getExternalFilesDir("");
-        String fileName = fileNo.toString();
-        String splitPathNameUrl = "/MangaArabiaYouth/Images/" +
+        File filesDir = FacebookSdk.getApplicationContext().getExternalFilesDir("");
+        String filesPath = filesDir.toString();
+        String chapterSubPath = "/MangaArabiaYouth/Images/" +
                 fieldChaptersExport.getId();
 
-        File destinationFolder = new File(fileName + splitPathNameUrl);
+        File destinationFolder = new File(filesPath + chapterSubPath);
         // The folder must exist before the downloader writes the zip into it. mkdirs does nothing
         // if it is already there.
         destinationFolder.mkdirs();
@@ -238,7 +238,7 @@ public class ItemChapterView {
         String filePath = destinationFile.getAbsolutePath();
 
         // unzip at
-        String zipUnzipPath = fileName + splitPathNameUrl;
+        String zipUnzipPath = filesPath + chapterSubPath;
 
         ivDownloads.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);

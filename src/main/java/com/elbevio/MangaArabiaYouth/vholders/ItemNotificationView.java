@@ -65,20 +65,20 @@ public class ItemNotificationView {
      */
     private void populateData(ProductItemR productItem) {
 
-        String collageArt = productItem.getFieldTitleArt();
+        String imagePath = productItem.getFieldTitleArt();
         // Title art takes priority. Collage art is used unchanged, with no scheme check, only when
         // title art is null.
-        if (collageArt != null) {
+        if (imagePath != null) {
             // scheme-less URLs get an https prefix
-            if (!collageArt.contains("http"))
-                collageArt = "https:" + collageArt;
+            if (!imagePath.contains("http"))
+                imagePath = "https:" + imagePath;
         } else {
-            collageArt = productItem.getFieldCollageArt();
+            imagePath = productItem.getFieldCollageArt();
         }
 
         // The default image shows while loading and stays if loading fails. Failures are only
         // logged.
-        Methods.loadImage(collageArt)
+        Methods.loadImage(imagePath)
                 .placeholder(R.drawable.default_img)
                 .error(R.drawable.default_img).into(imgCont, new Callback() {
             @Override
@@ -107,19 +107,19 @@ public class ItemNotificationView {
 
         // Genre names are joined with ", " and null names are skipped. For example, "Action",
         // null, "Comedy" gives "Action, Comedy". If no name remains, txDesc is left as it was.
-        String item = "";
+        String genres = "";
         if (productItem.getFieldGenreExport() != null &&
                 productItem.getFieldGenreExport().size() > 0) {
             for (FieldGenreExport genre : productItem.getFieldGenreExport()) {
                 if (genre.getName() == null)
                     continue;
-                if (item.isEmpty())
-                    item = genre.getName();
+                if (genres.isEmpty())
+                    genres = genre.getName();
                 else
-                    item = item + ", " + genre.getName();
+                    genres = genres + ", " + genre.getName();
             }
-            if (!item.isEmpty()) {
-                txDesc.setText(item);
+            if (!genres.isEmpty()) {
+                txDesc.setText(genres);
             }
         }
 

@@ -106,12 +106,12 @@ public class ItemProductBigView {
         if(item.getFieldGenreExport()!=null && item.getFieldGenreExport().size()>0){
 
             String genres="";
-            for(FieldGenreExport ex:item.getFieldGenreExport()){
-                if(ex.getName()==null)continue;
+            for(FieldGenreExport genre:item.getFieldGenreExport()){
+                if(genre.getName()==null)continue;
                 if(genres.isEmpty()){
-                    genres=ex.getName();
+                    genres=genre.getName();
                 }else{
-                    genres=genres+", "+ex.getName();
+                    genres=genres+", "+genre.getName();
                 }
             }
             if(!genres.isEmpty())

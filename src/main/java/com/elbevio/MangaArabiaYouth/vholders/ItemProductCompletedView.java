@@ -90,12 +90,12 @@ public class ItemProductCompletedView {
             txTitle.setText(title);
         }
 
-        List strings = FieldChapterManager.get()
+        List savedChapters = FieldChapterManager.get()
                 .getSavedChapters(downloadsChapters.getID());
         // The label shows the size of the saved list, so 12 entries format pages_downloaded with
         // "12". A null list clears the label instead of keeping stale text.
-        if (strings != null) {
-            txChapter.setText(mContext.getString(R.string.pages_downloaded, strings.size() + ""));
+        if (savedChapters != null) {
+            txChapter.setText(mContext.getString(R.string.pages_downloaded, savedChapters.size() + ""));
         } else {
             txChapter.setText("");
         }

@@ -44,9 +44,9 @@ public class ItemProductNewestGridView {
     private Context mContext;
     private ProductItemR productItem;
 
-    public ItemProductNewestGridView(Context context, ProductItemR result, ParentCallback callback) {
+    public ItemProductNewestGridView(Context context, ProductItemR productItem, ParentCallback callback) {
         this.mContext = context;
-        this.productItem = result;
+        this.productItem = productItem;
         this.mCallback = callback;
     }
 
@@ -108,17 +108,17 @@ public class ItemProductNewestGridView {
         // Genre names are joined with ", " and null names are skipped. For example, [Action, null,
         // Drama] gives "Action, Drama". With no named genre the description is cleared.
         if (item.getFieldGenreExport() != null && item.getFieldGenreExport().size() > 0) {
-            String cat = "";
+            String genres = "";
             for (FieldGenreExport genre : item.getFieldGenreExport()) {
                 if (genre.getName() == null)
                     continue;
-                if (cat.isEmpty()) {
-                    cat = genre.getName();
+                if (genres.isEmpty()) {
+                    genres = genre.getName();
                 } else {
-                    cat = cat + ", " + genre.getName();
+                    genres = genres + ", " + genre.getName();
                 }
             }
-            txDesc.setText(cat);
+            txDesc.setText(genres);
         } else {
             txDesc.setText("");
         }
