@@ -81,13 +81,13 @@ public class LatestPagerAdapter extends PagerAdapter {
 
         // A video item with a video image URL uses that image and shows the play icon; other items
         // use hero art on tablets and title art on phones. getType() must not be null.
-        boolean hasTablet = mContext.getResources().getBoolean(R.bool.isTablet);
+        boolean isTablet = mContext.getResources().getBoolean(R.bool.isTablet);
 
         String finalUrl = null;
         if (item.getType().equals("video") && item.getFieldVideoImageExport() != null && item.getFieldVideoImageExport().getUrl() != null) {
             ic_play_button.setVisibility(View.VISIBLE);
             finalUrl = item.getFieldVideoImageExport().getUrl();
-        } else if (hasTablet) {
+        } else if (isTablet) {
             finalUrl = item.getFieldHeroArt();
         } else {
             finalUrl = item.getFieldTitleArt();
