@@ -27,7 +27,7 @@ public class AvatarImgView$DirectionalViewBinder
      * The swipe callbacks are left empty, so swiping gives the tile no extra feedback.
      */
     @Override
-    protected void bindSwipeTouch(float swipeProgress, float swipeProgressChange, float yProgress, float yProgressChange) {
+    protected void bindSwipeTouch(float x, float y, float xPercent, float yPercent) {
 
     }
 

@@ -24,7 +24,7 @@ public class BodyItemView$DirectionalViewBinder
      * All the swipe hooks are empty, so the text card gives no swipe feedback.
      */
     @Override
-    protected void bindSwipeTouch(float swipeProgress, float swipeProgressChange, float yProgress, float yProgressChange) {
+    protected void bindSwipeTouch(float x, float y, float xPercent, float yPercent) {
 
     }
 

@@ -96,6 +96,6 @@ public class ContinueReadingView$DirectionalViewBinder extends SwipeDirectionalV
    protected void bindSwipeOutDirectional(SwipeDirection outDirection) {
    }
 
-   protected void bindSwipeTouch(float thresholdPercentX, float thresholdPercentY, float absThresholdPercentX, float absThresholdPercentY) {
+   protected void bindSwipeTouch(float x, float y, float xPercent, float yPercent) {
    }
 }

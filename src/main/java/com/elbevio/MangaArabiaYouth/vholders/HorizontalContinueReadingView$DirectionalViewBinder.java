@@ -50,8 +50,8 @@ public class HorizontalContinueReadingView$DirectionalViewBinder extends SwipeDi
   }
 
   @Override
-  protected void bindSwipeTouch(float xStart, float yStart, float xCurrent,
-      float yCurrent) {
+  protected void bindSwipeTouch(float x, float y, float xPercent,
+      float yPercent) {
   }
 
   @Override

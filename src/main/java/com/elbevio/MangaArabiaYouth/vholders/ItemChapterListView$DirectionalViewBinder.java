@@ -107,7 +107,7 @@ public class ItemChapterListView$DirectionalViewBinder extends SwipeDirectionalV
     }
 
     @Override
-    protected void bindSwipeTouch(float xStart, float yStart, float xCurrent, float yCurrent) {
+    protected void bindSwipeTouch(float x, float y, float xPercent, float yPercent) {
 
     }
 

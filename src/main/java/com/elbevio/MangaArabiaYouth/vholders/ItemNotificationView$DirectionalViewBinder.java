@@ -64,7 +64,7 @@ public class ItemNotificationView$DirectionalViewBinder extends SwipeDirectional
     }
 
     @Override
-    protected void bindSwipeTouch(float xStart, float yStart, float xCurrent, float yCurrent) {
+    protected void bindSwipeTouch(float x, float y, float xPercent, float yPercent) {
 
     }
 

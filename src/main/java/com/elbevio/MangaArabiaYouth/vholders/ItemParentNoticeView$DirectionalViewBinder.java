@@ -62,7 +62,7 @@ public class ItemParentNoticeView$DirectionalViewBinder extends SwipeDirectional
     }
 
     @Override
-    protected void bindSwipeTouch(float xStart, float yStart, float xCurrent, float yCurrent) {
+    protected void bindSwipeTouch(float x, float y, float xPercent, float yPercent) {
 
     }
 

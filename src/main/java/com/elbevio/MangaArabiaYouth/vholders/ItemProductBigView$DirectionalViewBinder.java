@@ -153,7 +153,7 @@ public class ItemProductBigView$DirectionalViewBinder extends SwipeDirectionalVi
     }
 
     @Override
-    protected void bindSwipeTouch(float v, float v1, float v2, float v3) {
+    protected void bindSwipeTouch(float x, float y, float xPercent, float yPercent) {
 
     }
 

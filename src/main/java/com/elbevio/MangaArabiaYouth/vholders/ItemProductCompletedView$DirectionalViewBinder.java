@@ -105,7 +105,7 @@ extends SwipeDirectionalViewBinder<ItemProductCompletedView, SwipePlaceHolderVie
     protected void bindSwipeOutState() {
     }
 
-    protected void bindSwipeTouch(float f, float f2, float f3, float f4) {
+    protected void bindSwipeTouch(float x, float y, float xPercent, float yPercent) {
     }
 
     protected void bindSwipeView(SwipePlaceHolderView.FrameView frameView) {

@@ -101,7 +101,7 @@ public class ItemProductGridListView$DirectionalViewBinder extends SwipeDirectio
     }
 
     @Override
-    protected void bindSwipeTouch(float xStart, float yStart, float xCurrent, float yCurrent) {
+    protected void bindSwipeTouch(float x, float y, float xPercent, float yPercent) {
     }
 
     @Override

@@ -99,7 +99,7 @@ public class ItemProductGridView$DirectionalViewBinder extends SwipeDirectionalV
   }
 
   @Override
-  protected void bindSwipeTouch(float xStart, float yStart, float xCurrent, float yCurrent) {
+  protected void bindSwipeTouch(float x, float y, float xPercent, float yPercent) {
   }
 
   @Override

@@ -129,7 +129,7 @@ public class ItemProductListView$DirectionalViewBinder
     protected void bindSwipeOutState() {}
 
     @Override
-    protected void bindSwipeTouch(float xStart, float yStart, float xCurrent, float yCurrent) {}
+    protected void bindSwipeTouch(float x, float y, float xPercent, float yPercent) {}
 
     @Override
     protected void bindSwipeView(SwipePlaceHolderView.FrameView itemView) {}

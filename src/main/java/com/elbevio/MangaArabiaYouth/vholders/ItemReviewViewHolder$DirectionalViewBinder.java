@@ -61,7 +61,7 @@ public class ItemReviewViewHolder$DirectionalViewBinder extends SwipeDirectional
 
     }
 
-    protected void bindSwipeTouch(float f, float f2, float f3, float f4) {
+    protected void bindSwipeTouch(float x, float y, float xPercent, float yPercent) {
 
     }
 

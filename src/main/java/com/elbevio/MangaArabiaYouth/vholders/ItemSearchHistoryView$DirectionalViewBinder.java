@@ -114,6 +114,6 @@ public class ItemSearchHistoryView$DirectionalViewBinder extends SwipeDirectiona
   }
 
   @Override
-  protected void bindSwipeTouch(float xStart, float yStart, float dx, float dy) {
+  protected void bindSwipeTouch(float x, float y, float xPercent, float yPercent) {
   }
 }

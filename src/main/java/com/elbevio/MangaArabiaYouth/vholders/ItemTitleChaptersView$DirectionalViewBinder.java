@@ -104,6 +104,6 @@ public class ItemTitleChaptersView$DirectionalViewBinder extends SwipeDirectiona
   }
 
   @Override
-  protected void bindSwipeTouch(float xStart, float yStart, float dx, float dy) {
+  protected void bindSwipeTouch(float x, float y, float xPercent, float yPercent) {
   }
 }

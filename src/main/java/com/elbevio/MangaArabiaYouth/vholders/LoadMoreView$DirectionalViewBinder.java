@@ -59,7 +59,7 @@ public class LoadMoreView$DirectionalViewBinder
     }
 
     @Override
-    protected void bindSwipeTouch(float xStart, float yStart, float xCurrent, float yCurrent) {
+    protected void bindSwipeTouch(float x, float y, float xPercent, float yPercent) {
 
     }
 

@@ -61,7 +61,7 @@ public class NoChaptersAvailableView$DirectionalViewBinder
     }
 
     @Override
-    protected void bindSwipeTouch(float xStart, float yStart, float xCurrent, float yCurrent) {
+    protected void bindSwipeTouch(float x, float y, float xPercent, float yPercent) {
 
     }
 

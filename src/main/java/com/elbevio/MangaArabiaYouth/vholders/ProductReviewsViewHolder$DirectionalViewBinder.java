@@ -87,7 +87,7 @@ public class ProductReviewsViewHolder$DirectionalViewBinder
 
     protected void bindSwipeOutState() {}
 
-    protected void bindSwipeTouch(float x, float y, float dx, float dy) {}
+    protected void bindSwipeTouch(float x, float y, float xPercent, float yPercent) {}
 
     protected void bindSwipeView(SwipePlaceHolderView.FrameView view) {}
 

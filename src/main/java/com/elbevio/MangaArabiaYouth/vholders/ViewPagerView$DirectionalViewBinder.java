@@ -26,7 +26,7 @@ public class ViewPagerView$DirectionalViewBinder
 		protected void bindSwipeView(SwipePlaceHolderView.FrameView swipeView) {
 		}
 
-		protected void bindSwipeTouch(float xStart, float xCurrent, float yStart, float yCurrent) {
+		protected void bindSwipeTouch(float x, float y, float xPercent, float yPercent) {
 		}
 
 		protected void bindSwipeIn(ViewPagerView resolver) {
