@@ -73,7 +73,7 @@ public class ItemChapterListView {
 
             // Path is imgLocalPath + chapter ID + "/photo/". imgLocalPath must end with a
             // separator: "/files/" and 12 give "/files/12/photo/".
-            final String ivFile = imgLocalPath + fieldChapters.getID() + "/photo/";
+            final String photoFolder = imgLocalPath + fieldChapters.getID() + "/photo/";
             final Callback picassoCallback = new Callback() {
                 @Override
                 public void onSuccess() {
@@ -84,7 +84,7 @@ public class ItemChapterListView {
                     LogUtils.print("", "onError: " + ex.getMessage());
                 }
             };
-            Methods.loadImage(new File(ivFile, fieldChapters.getChapterImages().get(0)))
+            Methods.loadImage(new File(photoFolder, fieldChapters.getChapterImages().get(0)))
                     .placeholder(R.drawable.default_img)
                     .error(R.drawable.default_img)
                     .into(imgCont, picassoCallback);
