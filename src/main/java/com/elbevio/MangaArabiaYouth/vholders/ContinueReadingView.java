@@ -4,7 +4,6 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.elbevio.MangaArabiaYouth.R;
-import com.elbevio.MangaArabiaYouth.beans.homeResponse.FieldChaptersExport;
 import com.elbevio.MangaArabiaYouth.beans.homeResponse.ProductItemR;
 import com.elbevio.MangaArabiaYouth.listeners.ContinueReadingClickedListener;
 import com.elbevio.MangaArabiaYouth.utils.Methods;
@@ -55,22 +54,22 @@ public class ContinueReadingView {
      */
     public void onResolved() {
         if (product != null)
-            binData();
+            bindProductData();
         else
-            binData_();
+            bindChapterData();
     }
 
-    private void binData() {
+    private void bindProductData() {
         // Only the first chapter entry is read, and only if the list is non-null, non-empty and
         // that entry is non-null. Otherwise chapterID keeps its earlier value.
         if (product.getFieldChaptersExport()!=null && !product.getFieldChaptersExport().isEmpty() && product.getFieldChaptersExport().get(0)!=null){
             // A chapter number of 0 or less leaves the chapter text unchanged.
-            if (((FieldChaptersExport) product.getFieldChaptersExport().get(0)).getChapterNumber() > 0) {
-                txChapterNumber.setText(mContext.getString(R.string.chapter_num, ((FieldChaptersExport) product.getFieldChaptersExport().get(0)).getChapterNumber() + ""));
+            if (product.getFieldChaptersExport().get(0).getChapterNumber() > 0) {
+                txChapterNumber.setText(mContext.getString(R.string.chapter_num, product.getFieldChaptersExport().get(0).getChapterNumber() + ""));
             }
 
             //add chapter id
-            this.chapterID = ((FieldChaptersExport) product.getFieldChaptersExport().get(0)).getId();
+            this.chapterID = product.getFieldChaptersExport().get(0).getId();
         }
 
         if (product.getCreatedExport()!=null){
@@ -91,7 +90,7 @@ public class ContinueReadingView {
         }
     }
 
-    private void binData_() {
+    private void bindChapterData() {
         //Set chapter number
         txChapterNumber.setText(mContext.getString(R.string.chapter_num, chapterNum));
 

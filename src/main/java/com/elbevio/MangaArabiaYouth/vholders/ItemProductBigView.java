@@ -98,8 +98,7 @@ public class ItemProductBigView {
         if(item.getTitle()!=null){
             // Titles may hold HTML markup, and Jsoup keeps only the text, e.g. "<b>Vol 1</b>"
             // becomes "Vol 1". A null title leaves the previous text in place.
-            String xx= Jsoup.parse(item.getTitle()).text();
-            txTitle.setText(xx);
+            txTitle.setText(Jsoup.parse(item.getTitle()).text());
         }
 
         // Non-null genre names are joined with ", ", e.g. "Action", null, "Drama" gives "Action,
@@ -107,12 +106,12 @@ public class ItemProductBigView {
         if(item.getFieldGenreExport()!=null && item.getFieldGenreExport().size()>0){
 
             String genres="";
-            for(FieldGenreExport ex:item.getFieldGenreExport()){
-                if(ex.getName()==null)continue;
+            for(FieldGenreExport genre:item.getFieldGenreExport()){
+                if(genre.getName()==null)continue;
                 if(genres.isEmpty()){
-                    genres=ex.getName();
+                    genres=genre.getName();
                 }else{
-                    genres=genres+", "+ex.getName();
+                    genres=genres+", "+genre.getName();
                 }
             }
             if(!genres.isEmpty())
