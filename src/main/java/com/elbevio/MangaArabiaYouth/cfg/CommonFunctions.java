@@ -13,13 +13,13 @@ public class CommonFunctions {
     /**
      * Liked-event tracking runs right after the request is queued, whatever the request's outcome.
      */
-    public static void adFavoritesRequest(String object,
+    public static void adFavoritesRequest(String productId,
                                           RequestBody requestBody,
                                           HttpCallback<CallResult> httpCallback) {
         APIUtils.getService(Urls.HOME_URL_POST,
                 requestBody).adFavorites().enqueue(httpCallback);
 
-        trackLikedEventAdjust(object);
+        trackLikedEventAdjust(productId);
     }
 
     /**
@@ -31,10 +31,10 @@ public class CommonFunctions {
                 requestBody).removeFromFavorites().enqueue(httpCallback);
     }
 
-    private static void trackLikedEventAdjust(String object) {
-        // The object text is attached as the "Liked Chapter" callback parameter.
+    private static void trackLikedEventAdjust(String productId) {
+        // The series id is attached as the "Liked Chapter" callback parameter.
         AdjustEvent adjustEvent = new AdjustEvent("ADJUST_LIKE_CHAPTER_EVENT_TOKEN");
-        adjustEvent.addCallbackParameter("Liked Chapter", object);
+        adjustEvent.addCallbackParameter("Liked Chapter", productId);
         Adjust.trackEvent(adjustEvent);
     }
 }
