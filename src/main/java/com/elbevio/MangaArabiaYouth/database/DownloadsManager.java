@@ -69,9 +69,9 @@ public class DownloadsManager {
         }
         try {
             // The ID column has no unique constraint, so the first matching row is used.
-            List<DownloadsChapters> cp = downloadsChaptersDao.queryBuilder().where(DownloadsChaptersDao.Properties.ID.eq(chapter.getID())).list();
-            if (cp != null && cp.size() > 0) {
-                return cp.get(0);
+            List<DownloadsChapters> chapters = downloadsChaptersDao.queryBuilder().where(DownloadsChaptersDao.Properties.ID.eq(chapter.getID())).list();
+            if (chapters != null && chapters.size() > 0) {
+                return chapters.get(0);
             }
         } catch (Exception e) {
 
@@ -87,9 +87,9 @@ public class DownloadsManager {
             return null;
         }
         try {
-            List<DownloadsChapters> cp = downloadsChaptersDao.queryBuilder().where(DownloadsChaptersDao.Properties.ID.eq(ID)).list();
-            if (cp != null && cp.size() > 0) {
-                return cp.get(0);
+            List<DownloadsChapters> chapters = downloadsChaptersDao.queryBuilder().where(DownloadsChaptersDao.Properties.ID.eq(ID)).list();
+            if (chapters != null && chapters.size() > 0) {
+                return chapters.get(0);
             }
         } catch (Exception e) {
         }
@@ -103,8 +103,8 @@ public class DownloadsManager {
         }
         // A null chapter makes getID throw here. That is caught and reported as not saved.
         try {
-            List<DownloadsChapters> cp = downloadsChaptersDao.queryBuilder().where(DownloadsChaptersDao.Properties.ID.eq(chapter.getID())).list();
-            if (cp != null && cp.size() > 0) {
+            List<DownloadsChapters> chapters = downloadsChaptersDao.queryBuilder().where(DownloadsChaptersDao.Properties.ID.eq(chapter.getID())).list();
+            if (chapters != null && chapters.size() > 0) {
                 return true;
             }
         } catch (Exception e) {

@@ -68,9 +68,9 @@ public class FieldChapterManager {
         }
         try {
             // ID is not unique in the table, so only the first matching row is returned.
-            List<FieldChapters> cp = fieldChaptersDao.queryBuilder().where(FieldChaptersDao.Properties.ID.eq(chapter.getID())).list();
-            if (cp != null && cp.size() > 0) {
-                return cp.get(0);
+            List<FieldChapters> chapters = fieldChaptersDao.queryBuilder().where(FieldChaptersDao.Properties.ID.eq(chapter.getID())).list();
+            if (chapters != null && chapters.size() > 0) {
+                return chapters.get(0);
             }
         } catch (Exception e) {
 
@@ -84,9 +84,9 @@ public class FieldChapterManager {
             return null;
         }
         try {
-            List<FieldChapters> cp = fieldChaptersDao.queryBuilder().where(FieldChaptersDao.Properties.ID.eq(ID)).list();
-            if (cp != null && cp.size() > 0) {
-                return cp.get(0);
+            List<FieldChapters> chapters = fieldChaptersDao.queryBuilder().where(FieldChaptersDao.Properties.ID.eq(ID)).list();
+            if (chapters != null && chapters.size() > 0) {
+                return chapters.get(0);
             }
         } catch (Exception e) {
         }
@@ -95,15 +95,15 @@ public class FieldChapterManager {
     /**
      * All chapters with this ProductID. No match, or -1, gives null rather than an empty list.
      */
-    public List<FieldChapters> getSavedChapters(int ID) {
+    public List<FieldChapters> getSavedChapters(int productId) {
         // 根据商品ID查询章节
-        if (ID == -1) {
+        if (productId == -1) {
             return null;
         }
         try {
-            List<FieldChapters> cp = fieldChaptersDao.queryBuilder().where(FieldChaptersDao.Properties.ProductID.eq(ID)).list();
-            if (cp != null && cp.size() > 0) {
-                return cp;
+            List<FieldChapters> chapters = fieldChaptersDao.queryBuilder().where(FieldChaptersDao.Properties.ProductID.eq(productId)).list();
+            if (chapters != null && chapters.size() > 0) {
+                return chapters;
             }
         } catch (Exception e) {
         }
@@ -116,8 +116,8 @@ public class FieldChapterManager {
         }
         // A null chapter throws on getID inside the try, so the result is false.
         try {
-            List<FieldChapters> cp = fieldChaptersDao.queryBuilder().where(FieldChaptersDao.Properties.ID.eq(chapter.getID())).list();
-            if (cp != null && cp.size() > 0) {
+            List<FieldChapters> chapters = fieldChaptersDao.queryBuilder().where(FieldChaptersDao.Properties.ID.eq(chapter.getID())).list();
+            if (chapters != null && chapters.size() > 0) {
                 return true;
             }
         } catch (Exception e) {
