@@ -40,8 +40,7 @@ public class Country  {
         int size = (regions != null) ? regions.size() : 0;
         String[] names = new String[size];
         for (int i = 0; i < size; i++) {
-            Country region = regions.get(i);
-            names[i] = region.name;
+            names[i] = regions.get(i).name;
         }
         return names;
     }

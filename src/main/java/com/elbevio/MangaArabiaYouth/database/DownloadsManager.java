@@ -41,8 +41,7 @@ public class DownloadsManager {
             return;
         }
         if (isSaved(chapter)) {
-            DownloadsChapters savedProduct = getSavedChapters(chapter);
-            downloadsChaptersDao.delete(savedProduct);
+            downloadsChaptersDao.delete(getSavedChapters(chapter));
         }
     }
 

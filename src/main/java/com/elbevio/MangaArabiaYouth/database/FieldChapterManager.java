@@ -44,8 +44,7 @@ public class FieldChapterManager {
             return;
         }
         if (isSaved(chapter)) {
-            FieldChapters savedProduct = getSavedChapter(chapter);
-            fieldChaptersDao.delete(savedProduct);
+            fieldChaptersDao.delete(getSavedChapter(chapter));
         }
     }
 
