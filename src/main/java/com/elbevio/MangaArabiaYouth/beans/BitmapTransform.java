@@ -25,11 +25,11 @@ public class BitmapTransform implements Transformation {
         // else branch.
         if (source.getWidth() > source.getHeight()) {
             targetWidth = maxWidth;
-            aspectRatio = (double) source.getHeight() / (double) source.getWidth();
+            aspectRatio = (double) source.getHeight() / source.getWidth();
             targetHeight = (int) (targetWidth * aspectRatio);
         } else {
             targetHeight = maxHeight;
-            aspectRatio = (double) source.getWidth() / (double) source.getHeight();
+            aspectRatio = (double) source.getWidth() / source.getHeight();
             targetWidth = (int) (targetHeight * aspectRatio);
         }
         Bitmap result = Bitmap.createScaledBitmap(source, targetWidth, targetHeight, false);
