@@ -105,10 +105,10 @@ public class Dialogs {
             // Back presses and outside taps do not close it; only the buttons do.
             dialog.setCancelable(false);
 
-            final TextView txt_desc = (TextView) dialogLayout.findViewById(R.id.tx_desc);
-            final TextView txt_title = (TextView) dialogLayout.findViewById(R.id.tx_title);
-            final TextView btn_ok = (TextView) dialogLayout.findViewById(R.id.btn_create);
-            final TextView btn_cancel = (TextView) dialogLayout.findViewById(R.id.btn_cancel);
+            final TextView txt_desc = dialogLayout.findViewById(R.id.tx_desc);
+            final TextView txt_title = dialogLayout.findViewById(R.id.tx_title);
+            final TextView btn_ok = dialogLayout.findViewById(R.id.btn_create);
+            final TextView btn_cancel = dialogLayout.findViewById(R.id.btn_cancel);
 
             // Without a listener only OK is offered, since cancel would do the same as OK; showCancel
             // false also hides it.
@@ -187,11 +187,11 @@ public class Dialogs {
 
             dialog.setCancelable(false);
 
-            final TextView txt_desc = (TextView) dialogLayout.findViewById(R.id.tx_desc);
-            final TextView txt_title = (TextView) dialogLayout.findViewById(R.id.tx_title);
-            final TextView btn_ok = (TextView) dialogLayout.findViewById(R.id.btn_create);
-            final TextView btn_cancel = (TextView) dialogLayout.findViewById(R.id.btn_cancel);
-            final View but_separator = (View) dialogLayout.findViewById(R.id.but_separator);
+            final TextView txt_desc = dialogLayout.findViewById(R.id.tx_desc);
+            final TextView txt_title = dialogLayout.findViewById(R.id.tx_title);
+            final TextView btn_ok = dialogLayout.findViewById(R.id.btn_create);
+            final TextView btn_cancel = dialogLayout.findViewById(R.id.btn_cancel);
+            final View but_separator = dialogLayout.findViewById(R.id.but_separator);
 
             if (onClickAlertListener == null) {
                 btn_cancel.setVisibility(View.GONE);
