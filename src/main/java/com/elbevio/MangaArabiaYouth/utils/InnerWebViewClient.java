@@ -73,8 +73,6 @@ public class InnerWebViewClient extends WebViewClient {
      */
     private boolean handleUri(Uri uri) {
         Log.i(TAG, "Uri =" + uri);
-        final String host = uri.getHost();
-        final String scheme = uri.getScheme();
 
         // Opens the url outside the WebView; returning false lets the WebView load it itself
         try {

@@ -21,7 +21,6 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
-import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
@@ -116,8 +115,7 @@ public class RetrofitClient {
 			}
 
 
-			Request request = requestBuilder.build();
-			return chain.proceed(request);
+			return chain.proceed(requestBuilder.build());
 		}
 	};
 
@@ -190,18 +188,13 @@ public class RetrofitClient {
 			};
 			sslContext.init(null, new TrustManager[]{trustManager}, new SecureRandom());
 
-			// Create an ssl socket factory with our trust manager
-			SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
+			// An ssl socket factory with our trust manager. This also changes the process-wide
+			// default for every HttpsURLConnection, not just this client.
+			HttpsURLConnection.setDefaultSSLSocketFactory(sslContext.getSocketFactory());
 
-			// This also changes the process-wide default for every HttpsURLConnection, not just
-			// this client.
-			HttpsURLConnection.setDefaultSSLSocketFactory(sslSocketFactory);
-
-			// Picasso
-			Picasso picasso = Methods.getPicassoSingleton();
 			// Picasso allows the singleton to be set only once, so this must run before any other
 			// Picasso use; otherwise the exception is caught and printed.
-			Picasso.setSingletonInstance(picasso);
+			Picasso.setSingletonInstance(Methods.getPicassoSingleton());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.elbevio.MangaArabiaYouth.R;
-import com.wang.avi.AVLoadingIndicatorView;
 
 /**
  * Wraps an AlertDialog that shows a loading indicator with an optional message. The dialog is
@@ -40,7 +39,6 @@ public class MangaAlertDialog {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.CustomDialog);
         View dialogView = LayoutInflater.from(context).inflate(R.layout.progress_dialog, null);
 
-        AVLoadingIndicatorView progressBar = dialogView.findViewById(R.id.progressBar);
         TextView loadingText = dialogView.findViewById(R.id.loadingText);
         // With a null message, the text view keeps the text and visibility defined in its layout.
         if (message != null) {
