@@ -52,7 +52,7 @@ public class PeriodicNotification extends Worker {
                 .setContentTitle(ctx.getString(R.string.reminder_notification_title))
                 .setContentText(ctx.getString(R.string.reminder_notification_message))
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
-                .setCategory("alarm")
+                .setCategory(NotificationCompat.CATEGORY_ALARM)
                 .setDefaults(NotificationCompat.DEFAULT_SOUND | NotificationCompat.DEFAULT_VIBRATE)
                 .setAutoCancel(true)
                 .setOnlyAlertOnce(true);
