@@ -167,7 +167,7 @@ public class Methods {
     /**
      * Applies the app's regular font to every tab title.
      */
-    public static void persian_iran_font(Context context, TabLayout tabLayout) {
+    public static void setTabsFont(Context context, TabLayout tabLayout) {
         if (tabLayout == null || tabLayout.getChildCount() == 0)
             return;
         applyFont((ViewGroup) tabLayout.getChildAt(0), Fonts.REGULAR);

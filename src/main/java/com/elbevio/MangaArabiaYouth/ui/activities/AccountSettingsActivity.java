@@ -76,7 +76,7 @@ public class AccountSettingsActivity extends BaseActivity implements View.OnClic
     new TabLayoutMediator(tabLayout, viewPager,
       (tab, position) -> tab.setText(accountList[position])).attach();
 
-    Methods.persian_iran_font(mContext, tabLayout);
+    Methods.setTabsFont(mContext, tabLayout);
   }
 
   @Override protected void onResume() {

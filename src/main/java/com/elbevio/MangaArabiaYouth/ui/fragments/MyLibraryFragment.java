@@ -135,7 +135,7 @@ public class MyLibraryFragment extends BaseFragment {
             new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> {
                 tab.setText(libraryList[position]);
             }).attach();
-            Methods.persian_iran_font(mContext, tabLayout);
+            Methods.setTabsFont(mContext, tabLayout);
         }
     }
 
@@ -152,7 +152,7 @@ public class MyLibraryFragment extends BaseFragment {
                 new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> {
                     tab.setText(libraryList[position]);
                 }).attach();
-                Methods.persian_iran_font(mContext, tabLayout);
+                Methods.setTabsFont(mContext, tabLayout);
             }
         } else {
             if (getActivity() != null) {
@@ -167,7 +167,7 @@ public class MyLibraryFragment extends BaseFragment {
                         new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> {
                             tab.setText(libraryList[position]);
                         }).attach();
-                        Methods.persian_iran_font(mContext, tabLayout);
+                        Methods.setTabsFont(mContext, tabLayout);
                     } else {
                         // On later resumes only pages 0 and 2 are refreshed, by re-running the
                         // visible child's onResume. getFragment may return null for a page not yet
