@@ -306,7 +306,7 @@ public class Methods {
     /**
      * Reads a raw JSON resource and returns the array under key; null when it cannot be read.
      */
-    public static JSONArray convertStringToObject(int rawId, String key, Context context) {
+    public static JSONArray readRawJsonArray(int rawId, String key, Context context) {
         try (InputStream in = context.getResources().openRawResource(rawId)) {
             return new JSONObject(new String(readAll(in), StandardCharsets.UTF_8)).optJSONArray(key);
         } catch (Exception e) {

@@ -142,7 +142,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         genders = getResources().getStringArray(R.array.gender_list);
 
         //---------------------- get Regions List.
-        JSONArray regionsArray = Methods.convertStringToObject(R.raw.countries, "countries", mContext);
+        JSONArray regionsArray = Methods.readRawJsonArray(R.raw.countries, "countries", mContext);
         if (regionsArray != null) {
             regionsArrayList = new ArrayList<>();
             for (int i = 0, count = regionsArray.length(); i < count; i++) {

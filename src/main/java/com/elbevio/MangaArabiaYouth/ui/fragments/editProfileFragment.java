@@ -100,7 +100,7 @@ public class editProfileFragment extends BaseFragment implements View.OnClickLis
 		fragmentEditProfileBinding.btnSignIn.setOnClickListener(view -> save());
 
 		genders = getResources().getStringArray(R.array.gender_list);
-		JSONArray regionsArray = Methods.convertStringToObject(R.raw.countries, "countries", mContext);
+		JSONArray regionsArray = Methods.readRawJsonArray(R.raw.countries, "countries", mContext);
 		if (regionsArray != null) {
 			for (int i = 0; i < regionsArray.length(); i++) {
 				Country country = new Country();
