@@ -35,7 +35,7 @@ public class FacebookManager {
      * Counts consecutive login errors across all buttons. It is reset only when a failure is
      * reported.
      */
-    private static int counter = 0;
+    private static int loginErrorCount = 0;
 
     public static FacebookManager get() {
         if (mInstance == null) {
@@ -73,10 +73,10 @@ public class FacebookManager {
             @Override
             public void onError(FacebookException e) {
                 try {
-                    counter++;
+                    loginErrorCount++;
                     // retry the login, and report the failure on the fourth error
-                    if (counter == 4) {
-                        counter = 0;
+                    if (loginErrorCount == 4) {
+                        loginErrorCount = 0;
                         if (listener != null)
                             listener.onSocialFail(e.getMessage());
                     } else {
