@@ -98,7 +98,7 @@ public class HomePageContentView extends BaseHomePageContentView {
                             // Matching is by nid, and only the first matching entry gets the
                             // percentage. A null nid on a details item throws when intValue()
                             // unboxes it.
-                            List<ProductItemR> list = continueReadingList.stream().filter(temp -> temp.getNid() == detailsItem.getNid().intValue()).collect(Collectors.toList());
+                            List<ProductItemR> list = continueReadingList.stream().filter(item -> item.getNid() == detailsItem.getNid().intValue()).collect(Collectors.toList());
                             if ( list != null && list.size() > 0)
                                 list.get(0).setReadingPercent(detailsItem.getPagePercentage());
                         }

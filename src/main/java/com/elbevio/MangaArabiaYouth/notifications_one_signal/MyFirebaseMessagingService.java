@@ -79,10 +79,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
     @Override
-    public void onNewToken(@NonNull String s) {
-        super.onNewToken(s);
+    public void onNewToken(@NonNull String token) {
+        super.onNewToken(token);
         // Registers the token; HomeFragment later links the saved row ("id") to the user.
-        new FirebaseUtil().saveToken(this, s);
+        new FirebaseUtil().saveToken(this, token);
     }
 
     /**
