@@ -167,7 +167,7 @@ public class Methods {
     /**
      * Applies the app's regular font to every tab title.
      */
-    public static void persian_iran_font(Context context, TabLayout tabLayout) {
+    public static void setTabsFont(Context context, TabLayout tabLayout) {
         if (tabLayout == null || tabLayout.getChildCount() == 0)
             return;
         applyFont((ViewGroup) tabLayout.getChildAt(0), Fonts.REGULAR);
@@ -306,7 +306,7 @@ public class Methods {
     /**
      * Reads a raw JSON resource and returns the array under key; null when it cannot be read.
      */
-    public static JSONArray convertStringToObject(int rawId, String key, Context context) {
+    public static JSONArray readRawJsonArray(int rawId, String key, Context context) {
         try (InputStream in = context.getResources().openRawResource(rawId)) {
             return new JSONObject(new String(readAll(in), StandardCharsets.UTF_8)).optJSONArray(key);
         } catch (Exception e) {
